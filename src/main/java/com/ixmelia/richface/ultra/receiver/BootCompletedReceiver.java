@@ -1,0 +1,31 @@
+package com.ixmelia.richface.ultra.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import unnamed.BatteryUpdates;
+
+public final class BootCompletedReceiver extends BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Log.d("BootCompletedReceiver", "BootCompletedReceiver onReceive: " + intent.getAction());
+        String action = intent.getAction();
+        // A null action is ignored. Boot, quick-boot, power and battery broadcasts all start
+        // battery updates, and any other action does nothing.
+        if (action != null) {
+            switch (action) {
+                case "android.intent.action.BATTERY_CHANGED":
+                case "android.intent.action.BATTERY_LOW":
+                case "android.intent.action.BOOT_COMPLETED":
+                case "android.intent.action.QUICKBOOT_POWERON":
+                case "android.intent.action.ACTION_POWER_CONNECTED":
+                case "android.intent.action.ACTION_POWER_DISCONNECTED":
+                    BatteryUpdates.start(context);
+                    break;
+            }
+        }
+    }
+}

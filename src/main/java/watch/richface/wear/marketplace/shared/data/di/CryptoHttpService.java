@@ -1,0 +1,19 @@
+package watch.richface.wear.marketplace.shared.data.di;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+import watch.richface.wear.marketplace.shared.data.data.CounterCurrency;
+import watch.richface.wear.marketplace.shared.data.data.CryptoData;
+import watch.richface.wear.marketplace.shared.data.data.CryptoSymbol;
+
+public interface CryptoHttpService {
+    /**
+     * The leading slash makes the path start at the host root, ignoring any path in the base URL;
+     * Retrofit URL-encodes both path values.
+     */
+    @GET("/api/crypto/{symbol}/{currency}")
+    Object getCryptoData(@Path("symbol") CryptoSymbol cryptoSymbol, @Path("currency") CounterCurrency counterCurrency, Continuation<? super CryptoData> continuation);
+}
