@@ -1,36 +1,34 @@
 package com.ixmelia.richface.ultra;
 
 import android.app.Application;
+import android.content.Context;
 
-import unnamed.ApplicationComponent;
-import unnamed.ApplicationComponentImpl;
-import unnamed.ApplicationDependency;
-import unnamed.ComponentFactory;
-import unnamed.ComponentHolder;
-import unnamed.ComponentManager;
+import coil.ImageLoader;
 
-public final class RichfaceCompanionApplication extends Application implements ComponentHolder {
+import dagger.hilt.android.HiltAndroidApp;
 
-    public ApplicationDependency injectedComponent;
+import javax.inject.Inject;
 
-    public final ComponentManager componentManager = new ComponentManager(new ComponentFactory(this, (byte) 9));
+@HiltAndroidApp(Application.class)
+public final class RichfaceCompanionApplication extends Hilt_RichfaceCompanionApplication {
 
-    public boolean injected = false;
+    private static Context appContext;
 
-    @Override
-    public final Object component() {
-        return componentManager.component();
+    @Inject
+    public ImageLoader imageLoader;
+
+    /**
+     * The application context, set when the app is created; WatchModel loads its fonts through it.
+     */
+    public static Context getAppContext() {
+        return appContext;
     }
 
     @Override
     public final void onCreate() {
-        // The injected flag keeps injection to a single run. It happens before super.onCreate, so
-        // the dependency is already set when the base Application setup runs.
-        if (!this.injected) {
-            this.injected = true;
-            this.injectedComponent = (ApplicationDependency) ((ApplicationComponentImpl) (ApplicationComponent) componentManager.component())
-                    .applicationDependencyProvider.get();
-        }
+        // The generated base injects imageLoader in super.onCreate, before the base Application
+        // setup runs.
+        appContext = this;
         super.onCreate();
     }
 }

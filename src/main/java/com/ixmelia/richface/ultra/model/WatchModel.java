@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 
-import com.ixmelia.richface.ultra.application.RichfaceApplication;
+import com.ixmelia.richface.ultra.RichfaceCompanionApplication;
 import com.ixmelia.richface.ultra.util.ImageUtil;
 import com.ixmelia.richface.ultra.util.PositionUtil;
 
@@ -44,20 +44,20 @@ public class WatchModel {
     private int primaryTextSize = 26;
 
     /**
-     * Fonts load from assets when the instance is built. RichfaceApplication's context must exist
+     * Fonts load from assets when the instance is built. RichfaceCompanionApplication's context must exist
      * before the first get().
      */
-    private Typeface primaryTypeface = Typeface.createFromAsset(RichfaceApplication.getAppContext().getAssets(),"fonts/ubuntu.ttf");
+    private Typeface primaryTypeface = Typeface.createFromAsset(RichfaceCompanionApplication.getAppContext().getAssets(),"fonts/ubuntu.ttf");
 
-    private Typeface secondaryTypeface = Typeface.createFromAsset(RichfaceApplication.getAppContext().getAssets(),"fonts/ubuntu_bold.ttf");
+    private Typeface secondaryTypeface = Typeface.createFromAsset(RichfaceCompanionApplication.getAppContext().getAssets(),"fonts/ubuntu_bold.ttf");
 
-    private Typeface thirdTypeface = Typeface.createFromAsset(RichfaceApplication.getAppContext().getAssets(),"fonts/ubuntu.ttf");
+    private Typeface thirdTypeface = Typeface.createFromAsset(RichfaceCompanionApplication.getAppContext().getAssets(),"fonts/ubuntu.ttf");
 
     public Typeface getForthTypeface() {
         return forthTypeface;
     }
 
-    private Typeface forthTypeface =  Typeface.createFromAsset(RichfaceApplication.getAppContext().getAssets(),"fonts/ubuntu.ttf");
+    private Typeface forthTypeface =  Typeface.createFromAsset(RichfaceCompanionApplication.getAppContext().getAssets(),"fonts/ubuntu.ttf");
 
     private WatchModel() {
 

@@ -1,8 +1,7 @@
 package watch.richface.wear.marketplace.shared.data.data;
 
-import androidx.work.impl.u_2;
-
-import b7.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * values() returns constants in declaration order, so reordering USD and EUR changes the order of
@@ -16,9 +15,9 @@ public enum CounterCurrency {
      * Built once, when the class initialises, from values(), so its order follows the
      * declarations.
      */
-    private static final a_2 $ENTRIES = u_2.x(values());
+    private static final EnumEntries<CounterCurrency> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<CounterCurrency> getEntries() {
         return $ENTRIES;
     }
 
