@@ -38,10 +38,6 @@ public class PreferencesUtil {
         getPreferences(context).edit().putBoolean(key, value).apply();
     }
 
-    public static void savePrefs(Context context, String key, Boolean value) {
-        savePrefs(context, key, value.booleanValue());
-    }
-
     public static void savePrefs(Context context, String key, String value) {
         getPreferences(context).edit().putString(key, value).apply();
     }
@@ -59,14 +55,8 @@ public class PreferencesUtil {
     }
 
     /**
-     * Stored as a float, the type its readers use.
-     */
-    public static void savePrefs(Context context, String key, Double value) {
-        savePrefs(context, key, value.floatValue());
-    }
-
-    /**
-     * Stores the value by its runtime type; any other type is stored as its text.
+     * Stores the value by its runtime type, a Double as a float, the type its readers use; any
+     * other type is stored as its text.
      */
     public static void savePrefs(Context context, String key, Object value) {
         if (value instanceof Boolean) {
@@ -78,7 +68,7 @@ public class PreferencesUtil {
         } else if (value instanceof Float) {
             savePrefs(context, key, (float) (Float) value);
         } else if (value instanceof Double) {
-            savePrefs(context, key, (Double) value);
+            savePrefs(context, key, ((Double) value).floatValue());
         } else {
             savePrefs(context, key, String.valueOf(value));
         }

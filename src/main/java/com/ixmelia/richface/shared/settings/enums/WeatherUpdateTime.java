@@ -15,4 +15,16 @@ public enum WeatherUpdateTime {
     public int getTime() {
         return time;
     }
+
+    /**
+     * An unknown or missing name gives HOUR_1.
+     */
+    public static WeatherUpdateTime getTimeByName(String name) {
+        for (WeatherUpdateTime updateTime : values()) {
+            if (updateTime.name().equals(name)) {
+                return updateTime;
+            }
+        }
+        return HOUR_1;
+    }
 }

@@ -1,0 +1,63 @@
+package com.ixmelia.richface.shared.fit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One day of fitness data; steps, calories and distance are null on a day without them.
+ */
+public class DailyFitnessDataSummary {
+
+    private long startTime;
+    private Steps steps;
+    private Calories calories;
+    private Distance distance;
+    private List<ActivitiesData> activities = new ArrayList<>();
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public Steps getSteps() {
+        return steps;
+    }
+
+    public Calories getCalories() {
+        return calories;
+    }
+
+    public Distance getDistance() {
+        return distance;
+    }
+
+    public Iterable<ActivitiesData> getActivities() {
+        return activities;
+    }
+
+    public static class Steps {
+        private int stepsCount;
+
+        public int getStepsCount() {
+            return stepsCount;
+        }
+    }
+
+    public static class Calories {
+        private float calories;
+
+        public float getCalories() {
+            return calories;
+        }
+    }
+
+    /**
+     * In metres.
+     */
+    public static class Distance {
+        private float distance;
+
+        public float getDistance() {
+            return distance;
+        }
+    }
+}

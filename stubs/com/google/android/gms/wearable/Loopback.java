@@ -1,0 +1,87 @@
+// Stand-in for Google Play services' wearable data layer: the loopback behind the clients. One
+// paired node stands for the other device; since both sides of this app run in one process, what
+// is sent reaches the app's own WearableListenerService subclasses whose manifest intent filters
+// match the action and the path, on the main thread, as Play services would deliver it.
+package com.google.android.gms.wearable;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Consumer;
+
+public final class Loopback {
+    private static final String TAG = "WearableLoopback";
+
+    static final String LOCAL_NODE_ID = "local-node";
+
+    /** The paired device. */
+    public static final Node PAIRED_NODE = new Node() {
+        @Override
+        public String getId() {
+            return "paired-node";
+        }
+
+        @Override
+        public String getDisplayName() {
+            return "Paired device";
+        }
+
+        @Override
+        public boolean isNearby() {
+            return true;
+        }
+
+        @Override
+        public String toString() {
+            return getDisplayName();
+        }
+    };
+
+    private static boolean connected = true;
+
+    private Loopback() {
+    }
+
+    /**
+     * Pairs or unpairs the other device, as its user would.
+     */
+    public static void setConnected(boolean isConnected) {
+        connected = isConnected;
+    }
+
+    static List<Node> connectedNodes() {
+        return connected ? Collections.singletonList(PAIRED_NODE) : Collections.emptyList();
+    }
+
+    static boolean isConnected(String nodeId) {
+        return connected && PAIRED_NODE.getId().equals(nodeId);
+    }
+
+    static void deliver(Context context, String action, Uri uri, Consumer<WearableListenerService> call) {
+        Application application = (Application) context.getApplicationContext();
+        Intent intent = new Intent(action, uri).setPackage(application.getPackageName());
+        List<ResolveInfo> services = application.getPackageManager().queryIntentServices(intent, 0);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (ResolveInfo info : services) {
+                try {
+                    WearableListenerService service = (WearableListenerService)
+                            Class.forName(info.serviceInfo.name).getDeclaredConstructor().newInstance();
+                    service.attachTo(application);
+                    service.onCreate();
+                    call.accept(service);
+                    service.onDestroy();
+                } catch (ReflectiveOperationException e) {
+                    Log.e(TAG, "Can't deliver to " + info.serviceInfo.name, e);
+                }
+            }
+        });
+    }
+}
