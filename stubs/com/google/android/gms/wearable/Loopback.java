@@ -57,6 +57,10 @@ public final class Loopback {
         connected = isConnected;
     }
 
+    public static boolean isPairedNodeConnected() {
+        return connected;
+    }
+
     static List<Node> connectedNodes() {
         return connected ? Collections.singletonList(PAIRED_NODE) : Collections.emptyList();
     }

@@ -500,7 +500,6 @@ public class CoreWatchFace extends WatchFace {
         try {
             PackageManager pm = getPackageManager();
             Intent intent = pm.getLaunchIntentForPackage("com.google.android.music");
-            intent.setClassName("com.google.android.music", "com.google.android.apps.gmmwearable.MainActivity");
             startActivity(intent);
             if (Log.isLoggable(TAG, Log.DEBUG)) {
                 Log.d(TAG, "Open Google Map activity");

@@ -168,7 +168,7 @@ public abstract class BaseFitComponent extends BaseComponent {
         if (componentIcon == null) {
             drawTextInCenterHorizontal(canvas, textTitlePaint, getTitle(), position.getX(), position.getY() - 15);
         } else {
-            drawBitmapNoScale(canvas, componentIcon, getScaledSize(position.getX() - componentIcon.getWidth() * 0.5f), getScaledSize(position.getY() - 30), iconPaint);
+            drawBitmapNoScale(canvas, componentIcon, getScaledSize(position.getX()) - componentIcon.getWidth() * 0.5f, getScaledSize(position.getY() - 30), iconPaint);
         }
         drawTextInCenterHorizontal(canvas, textValuePaint, sbValue.toString(), position.getX(), position.getY() + 22);
     }
