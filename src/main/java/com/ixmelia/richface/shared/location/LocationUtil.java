@@ -39,6 +39,7 @@ public class LocationUtil {
 
     private static final String MAX_SEARCH_RESULTS = "10";
 
+
     /**
      * Malformed JSON yields an empty PlaceResult rather than null. The cast means a top-level
      * array or other non-object value throws ClassCastException to the caller instead.
@@ -62,7 +63,8 @@ public class LocationUtil {
         // The query drops every character except ASCII letters, digits, underscore and space, then
         // turns spaces into %20. "New York, NY" becomes "New%20York%20NY", and a letter such as é
         // is removed entirely.
-        return "https://places.cit.api.here.com/places/v1/autosuggest?at=0%2C0&q=" + query.replaceAll("[^\\w ]+", "").replaceAll(" ", "%20") + "" +
+        // The setting richface.here.url points the search at another server.
+        return System.getProperty("richface.here.url", "https://places.cit.api.here.com") + "/places/v1/autosuggest?at=0%2C0&q=" + query.replaceAll("[^\\w ]+", "").replaceAll(" ", "%20") + "" +
                 "&result_types=address&Accept-Language=en-US%2Cen%3Bq%3D0.9%2Chr%3Bq%3D0.8%2Cbs%3Bq%3D0.7%2Csr%3Bq%3D0.6%2Cde%3Bq%3D0.5&app_id=YOUR_HERE_APP_ID&app_code=YOUR_HERE_APP_CODE";
     }
 

@@ -93,15 +93,15 @@ public class WeatherUtil {
                 (String) WatchConstants.getInstance().getDefaultValue("WEATHER_UNIT")));
 
         // The weather type is sent as an enum ordinal, so reordering that enum changes what
-        // receivers decode. Both Celsius and Fahrenheit values are sent, and the unit only picks
-        // the short code.
+        // receivers decode. Both Celsius and Fahrenheit values are sent, and the unit's name picks
+        // which of them the getters show.
         return new CurrentWeatherData(currentWeather.getTempC(),
                 currentWeather.getTempF(),
                 currentWeather.getTempMinC(),
                 currentWeather.getTempMinF(),
                 currentWeather.getTempMaxC(),
                 currentWeather.getTempMaxF(),
-                weatherUnit.getShortCode(),
+                weatherUnit.name(),
                 currentWeather.getWeatherType(currentWeather.getSymbol(), isDayTime).ordinal(),
                 cityName,
                 currentWeather.getDayForecasts(),

@@ -53,15 +53,15 @@ public class OWMCurrentWeather implements RichFaceWeather
 
         public double getMaxTempC ()
         {
-            return this.temp;
+            return this.temp_max;
         }
 
         /**
-         * Treats temp as Celsius: 20 gives 68, and -40 gives -40.
+         * Treats temp_max as Celsius: 20 gives 68, and -40 gives -40.
          */
         public double getMaxTempF ()
         {
-            return this.temp * 1.8 + 32;
+            return this.temp_max * 1.8 + 32;
         }
 
         public double getPressure ()
