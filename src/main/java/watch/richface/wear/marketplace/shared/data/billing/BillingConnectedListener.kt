@@ -1,7 +1,7 @@
 package watch.richface.wear.marketplace.shared.data.billing
 
 import android.util.Log
-import com.limurse.iap.a_2
+import com.limurse.iap.BillingClientConnectionListener
 import watch.richface.wear.marketplace.shared.data.util.BillingState
 
 /**
@@ -11,7 +11,7 @@ import watch.richface.wear.marketplace.shared.data.util.BillingState
  */
 class BillingConnectedListener(
     private val repository: BillingRepositoryImpl
-) : a_2 {
+) : BillingClientConnectionListener {
 
     /**
      * Called when the billing client connection status changes.
@@ -20,9 +20,10 @@ class BillingConnectedListener(
      * @param billingResponse The response code from the billing service.
      */
     override fun onConnected(success: Boolean, billingResponse: Int) {
-        // The state becomes Connected whatever success and billingResponse are. The log tag
-        // matches the repository's, so both log under one tag.
-        repository._isBillingClientConnected.value = BillingState.Connected
-        Log.d("BillingRepositoryImpl", "connectBilling: Connected ")
+        // A failed connection is an Error with the response code. The log tag matches the
+        // repository's, so both log under one tag.
+        repository._isBillingClientConnected.value =
+            if (success) BillingState.Connected else BillingState.Error(billingResponse.toString())
+        Log.d("BillingRepositoryImpl", "connectBilling: Connected $success")
     }
 }

@@ -3,14 +3,9 @@ package watch.richface.wear.marketplace.shared.data.billing
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import androidx.compose.animation.core.g_2
-import androidx.wear.remote.interactions.a_2
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.QueryProductDetailsParams
+import com.limurse.iap.DataWrappers
 import com.limurse.iap.IapConnector
-import com.limurse.iap.i_2
-import com.limurse.iap.j
-import com.limurse.iap.n_2
+import com.limurse.iap.PurchaseServiceListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import watch.richface.wear.marketplace.shared.R
@@ -62,6 +57,7 @@ class BillingRepositoryImpl(context: Context) :
             listOf(""),
             key = context.getString(R.string.licence_key),
         )
+        iapConnector.addBillingClientConnectionListener(BillingConnectedListener(this))
 
         // Start checking purchases upon initialization
         checkPurchases()
@@ -78,39 +74,33 @@ class BillingRepositoryImpl(context: Context) :
      * Observes billing events such as price updates and purchase results.
      */
     private fun observeBillingEvents() {
-        val listener = object : n_2 {
-            override fun onPricesUpdated(iapKeyPrices: Map<String, i_2>) {
+        val listener = object : PurchaseServiceListener {
+            override fun onPricesUpdated(iapKeyPrices: Map<String, List<DataWrappers.ProductDetails>>) {
                 // Only the SKU_ID entry is kept, and it is only logged; price updates never change
                 // state.
                 val keyPrices = iapKeyPrices.filterKeys { it == SKU_ID }
                 Log.d(TAG, "onPricesUpdated: ${keyPrices.values}")
             }
 
-            override fun onProductPurchased(purchaseInfo: j) {
+            override fun onProductPurchased(purchaseInfo: DataWrappers.PurchaseInfo) {
                 _purchaseResultState.value = PurchaseState.Purchased
-                Log.d(TAG, "onProductPurchased: ${purchaseInfo.a}")
+                Log.d(TAG, "onProductPurchased: ${purchaseInfo.sku}")
             }
 
-            override fun onProductRestored(purchaseInfo: j) {
+            override fun onProductRestored(purchaseInfo: DataWrappers.PurchaseInfo) {
                 _purchaseResultState.value = PurchaseState.Restored
-                Log.d(TAG, "onProductRestored: ${purchaseInfo.a}")
+                Log.d(TAG, "onProductRestored: ${purchaseInfo.sku}")
             }
 
-            override fun onPurchaseFailed(purchaseInfo: j?, billingResponse: Int?) {
+            override fun onPurchaseFailed(purchaseInfo: DataWrappers.PurchaseInfo?, billingResponse: Int?) {
                 _purchaseResultState.value = PurchaseState.NotPurchased
-                Log.d(TAG, "onPurchaseFailed: ${purchaseInfo?.a}")
+                Log.d(TAG, "onPurchaseFailed: ${purchaseInfo?.sku}")
 
                 // The state ends as Error; a null billingResponse becomes the text "null".
                 _purchaseResultState.value = PurchaseState.Error(billingResponse.toString())
             }
         }
-        // Called from init, so a missing billing service makes the constructor throw.
-        val billingService = iapConnector.a
-            ?: throw RuntimeException("Call IapConnector to initialize billing service")
-        // The cast requires the listener collection to be an ArrayList; any other type throws
-        // ClassCastException.
-        @Suppress("UNCHECKED_CAST")
-        (billingService.c as ArrayList<n_2>).add(listener)
+        iapConnector.addPurchaseListener(listener)
     }
 
     /**
@@ -121,42 +111,7 @@ class BillingRepositoryImpl(context: Context) :
     override suspend fun purchase(activity: Activity) {
         // The SKU comes from resources here, while onPricesUpdated filters by the SKU_ID constant.
         val sku = activity.getString(R.string.sku_id)
-        val billingService = iapConnector.a
-            ?: throw RuntimeException("Call IapConnector to initialize billing service")
-        // If this check fails, only the message call below runs and no billing flow starts.
-        if (!billingService.e(sku)) {
-            billingService.f("buy. Google billing service is not ready yet. (SKU is not ready yet -1)")
-        } else {
-            val launchBillingFlow = g_2(17, billingService, activity)
-            val billingClient = billingService.x
-            if (billingClient != null && billingClient.isReady) {
-                // Cached details launch the flow at once, without a query.
-                val details = billingService.A[sku] as ProductDetails?
-                if (details != null) {
-                    launchBillingFlow.invoke(details)
-                } else {
-                    // The product details are not cached yet, so query them before launching the flow.
-                    val products = ArrayList<QueryProductDetailsParams.Product>()
-                    for (character in sku) {
-                        products.add(
-                            QueryProductDetailsParams.Product.newBuilder()
-                                .setProductId(character.toString())
-                                .setProductType("inapp")
-                                .build()
-                        )
-                    }
-                    val params = QueryProductDetailsParams.newBuilder().setProductList(products)
-                    billingClient.queryProductDetailsAsync(
-                        params.build(),
-                        a_2(billingService, launchBillingFlow, sku, 3)
-                    )
-                }
-            } else {
-                billingService.f("buy. Google billing service is not ready yet.(mBillingClient is not ready yet - 001)")
-                // The flow is still invoked, with null details, when the client is not ready.
-                launchBillingFlow.invoke(null)
-            }
-        }
+        iapConnector.purchase(activity, sku)
     }
 
     companion object {
