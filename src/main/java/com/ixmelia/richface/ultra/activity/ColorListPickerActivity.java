@@ -68,12 +68,12 @@ public class ColorListPickerActivity extends BaseSettingsWearableActivity implem
             PresetColor colorEnum = PresetColor.getPresetColorById(colorItem.enumOrderId);
             if (interactiveColors) {
                 // Updates the in-memory config as well as the preference, so both hold the same
-                // ordinal.
-                ConfigData.get().backgroundColor = colorEnum.ordinal();
+                // ARGB colour.
+                ConfigData.get().backgroundColor = colorEnum.getBgColor();
             } else {
-                ConfigData.get().backgroundAmbientColor = colorEnum.ordinal();
+                ConfigData.get().backgroundAmbientColor = colorEnum.getBgColor();
             }
-            PreferencesUtil.savePrefs(this, colorItem.prefKey, colorEnum.ordinal());
+            PreferencesUtil.savePrefs(this, colorItem.prefKey, colorEnum.getBgColor());
             finishWithDelay();
         }
     }

@@ -96,7 +96,8 @@ public class MoreSettingsOnPhoneActivity extends Activity {
                 } else {
                     Toast.makeText(this, R.string.toast_is_not_available, Toast.LENGTH_SHORT).show();
                 }
-
+                // Stays open: the overlay or the toast tells the outcome here.
+                return;
             } else {
                 Sender.sendRequestToOpenSettingsInPhone(this);
             }
@@ -105,8 +106,8 @@ public class MoreSettingsOnPhoneActivity extends Activity {
         }
 
 
-        // The confirmation animation and finish follow every branch above, including the toast
-        // one.
+        // The confirmation animation and finish follow the request to open the settings on the
+        // phone.
         Intent intent = new Intent(MoreSettingsOnPhoneActivity.this, ConfirmationActivity.class);
         intent.putExtra(ConfirmationActivity.EXTRA_ANIMATION_TYPE, ConfirmationActivity.OPEN_ON_PHONE_ANIMATION);
         startActivity(intent);

@@ -122,9 +122,8 @@ public class SettingsItemUtil {
                         value = PreferencesUtil.getPrefs(context, pendingIntentSettingsItem.prefKey, (int) GoogleFitConstants.getInstance().getDefaultValue(pendingIntentSettingsItem.prefKey)) + " " + context.getString(R.string.title_settings_minutes);
                         break;
                     case "KEY_GOALS_DISTANCE":
-                        // The unit comes from ConfigData, not from the preference read on the next
-                        // line.
-                        boolean isKm = DistanceUnit.KM.name().equals(ConfigData.get().distanceUnit);
+                        // The unit comes from the DISTANCE_UNIT preference, which the toggle writes.
+                        boolean isKm = DistanceUnit.KM.equals(GoogleFitConstants.getDistanceUnit(context));
                         int distance = PreferencesUtil.getPrefs(context, pendingIntentSettingsItem.prefKey, (int) GoogleFitConstants.getInstance().getDefaultValue(pendingIntentSettingsItem.prefKey));
                         value = distance + " " + context.getString(isKm ? R.string.title_settings_km : R.string.title_settings_miles);
                         break;

@@ -1,5 +1,31 @@
 package com.ixmelia.richface.shared.settings.enums;
 
+import com.ixmelia.richface.ultra.R;
+
 public enum WeatherProviders {
-    YR, OPEN_WEATHER_MAP
+    YR(R.drawable.ic_weather_provider_yr, R.string.weather_provider_yr),
+    OPEN_WEATHER_MAP(R.drawable.ic_weather_provider_owm, R.string.weather_provider_owm);
+
+    private final int iconId;
+    private final int resourceId;
+
+    WeatherProviders(int iconId, int resourceId) {
+        this.iconId = iconId;
+        this.resourceId = resourceId;
+    }
+
+    public int getIconId() {
+        return iconId;
+    }
+
+    public int getResourceId() {
+        return resourceId;
+    }
+
+    /**
+     * An unknown or missing name gives OPEN_WEATHER_MAP, the default.
+     */
+    public static WeatherProviders getProviderTimeByName(String name) {
+        return YR.name().equals(name) ? YR : OPEN_WEATHER_MAP;
+    }
 }

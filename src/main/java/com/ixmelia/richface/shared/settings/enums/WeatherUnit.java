@@ -1,16 +1,24 @@
 package com.ixmelia.richface.shared.settings.enums;
 
+import com.ixmelia.richface.ultra.R;
+
 public enum WeatherUnit {
-    CELSIUS("°C"), FAHRENHEIT("°F");
+    CELSIUS("°C", R.string.weather_unit_celsius), FAHRENHEIT("°F", R.string.weather_unit_fahrenheit);
 
     private final String shortCode;
+    private final int resourceId;
 
-    WeatherUnit(String shortCode) {
+    WeatherUnit(String shortCode, int resourceId) {
         this.shortCode = shortCode;
+        this.resourceId = resourceId;
     }
 
     public String getShortCode() {
         return shortCode;
+    }
+
+    public int getResourceId() {
+        return resourceId;
     }
 
     /**
