@@ -1,10 +1,13 @@
 // Stand-in for the servers the app fetches from (OpenWeatherMap's current weather, met.no's
-// location forecast, HERE's place search), which can't be reached here: one small HTTP server on
-// this machine that works out each answer from the request and its own list of places.
+// location forecast, HERE's place search, the app's own token endpoint), which can't be reached
+// here: one small HTTP server on this machine that works out each answer from the request and its
+// own list of places, and keeps the tokens it receives.
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,8 +20,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class HttpStandIn {
 
@@ -42,12 +47,18 @@ public final class HttpStandIn {
             "13", "snow", "50", "fog");
 
     private final HttpServer server;
+    private final List<String> tokens = new CopyOnWriteArrayList<>();
 
     private HttpStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/data/2.5/weather", exchange -> answer(exchange, currentWeather(query(exchange))));
         server.createContext("/weatherapi/locationforecast/2.0/compact", exchange -> answer(exchange, forecast(query(exchange))));
         server.createContext("/places/v1/autosuggest", exchange -> answer(exchange, places(query(exchange))));
+        server.createContext("/token", exchange -> {
+            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            tokens.add(URLDecoder.decode(form.replaceFirst("^token=", ""), StandardCharsets.UTF_8));
+            answer(exchange, new JsonPrimitive("registered"));
+        });
         server.start();
     }
 
@@ -69,7 +80,15 @@ public final class HttpStandIn {
         for (String setting : new String[]{"richface.owm.url", "richface.yr.url", "richface.here.url"}) {
             System.setProperty(setting, url());
         }
+        System.setProperty("richface.token.url", url() + "/");
         return this;
+    }
+
+    /**
+     * The messaging tokens posted to it, oldest first.
+     */
+    public List<String> tokens() {
+        return tokens;
     }
 
     public void stop() {
@@ -88,7 +107,7 @@ public final class HttpStandIn {
         return query;
     }
 
-    private static void answer(HttpExchange exchange, JsonObject body) throws IOException {
+    private static void answer(HttpExchange exchange, JsonElement body) throws IOException {
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, bytes.length);

@@ -4,22 +4,17 @@
 // match the action and the path, on the main thread, as Play services would deliver it.
 package com.google.android.gms.wearable;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
-public final class Loopback {
-    private static final String TAG = "WearableLoopback";
+import standin.ServiceHost;
 
+public final class Loopback {
     static final String LOCAL_NODE_ID = "local-node";
 
     /** The paired device. */
@@ -70,22 +65,6 @@ public final class Loopback {
     }
 
     static void deliver(Context context, String action, Uri uri, Consumer<WearableListenerService> call) {
-        Application application = (Application) context.getApplicationContext();
-        Intent intent = new Intent(action, uri).setPackage(application.getPackageName());
-        List<ResolveInfo> services = application.getPackageManager().queryIntentServices(intent, 0);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            for (ResolveInfo info : services) {
-                try {
-                    WearableListenerService service = (WearableListenerService)
-                            Class.forName(info.serviceInfo.name).getDeclaredConstructor().newInstance();
-                    service.attachTo(application);
-                    service.onCreate();
-                    call.accept(service);
-                    service.onDestroy();
-                } catch (ReflectiveOperationException e) {
-                    Log.e(TAG, "Can't deliver to " + info.serviceInfo.name, e);
-                }
-            }
-        });
+        ServiceHost.deliver(context, new Intent(action, uri), WearableListenerService.class, call);
     }
 }
