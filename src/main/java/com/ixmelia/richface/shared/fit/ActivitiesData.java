@@ -8,6 +8,11 @@ public class ActivitiesData {
     private String type;
     private long value;
 
+    public ActivitiesData(String type, long value) {
+        this.type = type;
+        this.value = value;
+    }
+
     public String getType() {
         return type;
     }

@@ -34,6 +34,29 @@ public class DailyFitnessDataSummary {
         return activities;
     }
 
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setSteps(int stepsCount) {
+        steps = new Steps();
+        steps.stepsCount = stepsCount;
+    }
+
+    public void setCalories(float value) {
+        calories = new Calories();
+        calories.calories = value;
+    }
+
+    public void setDistance(float metres) {
+        distance = new Distance();
+        distance.distance = metres;
+    }
+
+    public void addActivity(ActivitiesData activity) {
+        activities.add(activity);
+    }
+
     public static class Steps {
         private int stepsCount;
 

@@ -14,6 +14,10 @@ public class FitnessDataSummary {
         return dataSummaries;
     }
 
+    public void addDataSummary(DailyFitnessDataSummary day) {
+        dataSummaries.add(day);
+    }
+
     public boolean hasSteps() {
         for (DailyFitnessDataSummary day : dataSummaries) {
             if (day.getSteps() != null) {

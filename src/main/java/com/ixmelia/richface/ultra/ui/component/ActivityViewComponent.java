@@ -275,7 +275,7 @@ public class ActivityViewComponent extends BaseComponent {
         boolean hasUnitTypeKm = ConfigData.get().distanceUnit.equals(DistanceUnit.KM.toString());
 
         String unitType = String.format(" in %s", hasUnitTypeKm ? "km" : "miles");
-        mBarChartView.setTitle("Distance" + unitType);
+        title = "Distance" + unitType;
 
         int i = 0;
         for (DailyFitnessDataSummary dailyFitnessDataSummary : ConfigData.get().fitnessDataSummary.getDataSummaries()) {

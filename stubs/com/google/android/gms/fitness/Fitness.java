@@ -1,0 +1,15 @@
+// Stand-in for Google Fit (its host, Play services, isn't here): the entry point to the history.
+package com.google.android.gms.fitness;
+
+import android.content.Context;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+public final class Fitness {
+    private Fitness() {
+    }
+
+    public static HistoryClient getHistoryClient(Context context, GoogleSignInAccount account) {
+        return new HistoryClient(context);
+    }
+}
