@@ -29,6 +29,15 @@ public final class GoogleSignIn {
     }
 
     /**
+     * The account for the API the extension names: the signed-in one, or else the device's default
+     * account (no email), as Play services gives it.
+     */
+    public static GoogleSignInAccount getAccountForExtension(Context context, GoogleSignInOptionsExtension extension) {
+        GoogleSignInAccount account = getLastSignedInAccount(context);
+        return account != null ? account : new GoogleSignInAccount(null);
+    }
+
+    /**
      * The account from the sign-in screen's result; fails when the user picked none.
      */
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
