@@ -14,7 +14,7 @@ for file in "$out"/aar/*.aar; do
   mkdir -p "$dir"
   (cd "$dir" && jar xf "$file")
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then (cd "$out/classes" && jar xf "$jar" && rm -rf META-INF); fi
+    if [ -f "$jar" ]; then (cd "$out/classes" && jar xf "$jar" && find META-INF -type f ! -name "*.kotlin_module" -delete); fi
   done
 done
 libs=()
@@ -28,6 +28,8 @@ for aar in "$out"/aar-unpacked/*; do
   find "$out/res/$name" -name '*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/g' \
     -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' \
     -e 's/"android:lStar"/"lStar"/g' -e 's/android:lStar=/app:lStar=/g' {} +
+  # Folders for APIs after that framework (v30 on) name attributes it lacks.
+  rm -rf "$out/res/$name"/*-v3[0-9]*
   libs+=(-S "$out/res/$name")
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)
   # An R class only for the packages whose classes read theirs.

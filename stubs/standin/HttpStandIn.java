@@ -1,6 +1,6 @@
 // Stand-in for the servers the app fetches from (OpenWeatherMap's current weather, met.no's
-// location forecast, HERE's place search), which can't be reached here: one small HTTP server on
-// this machine that works out each answer from the request and its own list of places.
+// location forecast, HERE's place search, the shop's promo banner), which can't be reached here: one
+// small HTTP server on this machine that works out each answer from the request and its own data.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -8,6 +8,10 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -19,6 +23,8 @@ import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public final class HttpStandIn {
 
@@ -41,6 +47,10 @@ public final class HttpStandIn {
             "03", "partlycloudy", "04", "cloudy", "09", "rainshowers", "10", "rain", "11", "rainandthunder",
             "13", "snow", "50", "fog");
 
+    /** The shop's promoted app, and its banner: width, height and colour. */
+    private static final String PROMO_PACKAGE = "com.ixmelia.richface.promo";
+    private static final int[] BANNER = {600, 300, 0xFF3F51B5};
+
     private final HttpServer server;
 
     private HttpStandIn() throws IOException {
@@ -48,6 +58,8 @@ public final class HttpStandIn {
         server.createContext("/data/2.5/weather", exchange -> answer(exchange, currentWeather(query(exchange))));
         server.createContext("/weatherapi/locationforecast/2.0/compact", exchange -> answer(exchange, forecast(query(exchange))));
         server.createContext("/places/v1/autosuggest", exchange -> answer(exchange, places(query(exchange))));
+        server.createContext("/main_banner_data", exchange -> answer(exchange, promoBanner()));
+        server.createContext("/banner.png", this::banner);
         server.start();
     }
 
@@ -69,6 +81,7 @@ public final class HttpStandIn {
         for (String setting : new String[]{"richface.owm.url", "richface.yr.url", "richface.here.url"}) {
             System.setProperty(setting, url());
         }
+        System.setProperty("richface.shop.url", url() + "/");
         return this;
     }
 
@@ -94,6 +107,33 @@ public final class HttpStandIn {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    private JsonObject promoBanner() {
+        JsonObject body = new JsonObject();
+        body.addProperty("link", PROMO_PACKAGE);
+        body.addProperty("imageUrl", url() + "/banner.png");
+        return body;
+    }
+
+    /**
+     * The banner image: a PNG of its size and colour with a white band across it.
+     */
+    private void banner(HttpExchange exchange) throws IOException {
+        BufferedImage image = new BufferedImage(BANNER[0], BANNER[1], BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(BANNER[2], true));
+        graphics.fillRect(0, 0, BANNER[0], BANNER[1]);
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, BANNER[1] / 3, BANNER[0], BANNER[1] / 3);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().add("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 

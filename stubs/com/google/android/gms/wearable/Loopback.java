@@ -47,6 +47,8 @@ public final class Loopback {
 
     private static boolean connected = true;
 
+    private static boolean playServicesPresent = true;
+
     private Loopback() {
     }
 
@@ -55,6 +57,18 @@ public final class Loopback {
      */
     public static void setConnected(boolean isConnected) {
         connected = isConnected;
+    }
+
+    /**
+     * Puts Play services, the host behind the data layer, on this device or takes it away; only
+     * tests call this.
+     */
+    public static void setPlayServicesPresent(boolean isPresent) {
+        playServicesPresent = isPresent;
+    }
+
+    public static boolean isPlayServicesPresent() {
+        return playServicesPresent;
     }
 
     public static boolean isPairedNodeConnected() {

@@ -46,4 +46,12 @@ public class MessageClient {
                 service -> service.onMessageReceived(event));
         return Tasks.forResult(nextRequestId++);
     }
+
+    /**
+     * Sends a request that the node's listeners take as a message; they give no answer here, so the
+     * reply is empty.
+     */
+    public Task<byte[]> sendRequest(String nodeId, String path, byte[] data) {
+        return sendMessage(nodeId, path, data).onSuccessTask(requestId -> Tasks.forResult(new byte[0]));
+    }
 }

@@ -4,163 +4,112 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.ixmelia.richface.ultra.receiver.BatteryLevelBroadcastReceiver;
+import com.ixmelia.richface.ultra.viewmodel.MainViewModel;
+import com.ixmelia.richface.ultra.work.BatteryUpdates;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivitySuspendTask;
-import unnamed.ActivitySupplier;
-import unnamed.AdRequestConfig;
-import unnamed.AdsSettings;
-import unnamed.BaseActivity;
-import unnamed.BatteryUpdates;
-import unnamed.Cancellable;
-import unnamed.Checks;
-import unnamed.ComponentHolder;
-import unnamed.ComposeContent;
-import unnamed.ContextAvailableListener;
-import unnamed.CoroutineJob;
-import unnamed.Coroutines;
-import unnamed.EdgeToEdgeSetup;
-import unnamed.Errors;
-import unnamed.ExtrasHolder;
-import unnamed.IoDispatcher;
-import unnamed.KotlinClasses;
-import unnamed.LazyViewModel;
-import unnamed.Lists;
-import unnamed.MainComposables;
-import unnamed.MainDispatcher;
-import unnamed.MainViewModel;
-import unnamed.Permissions;
-import unnamed.ResultCallback;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.RetainedComponentHolder;
-import unnamed.Scopes;
-import unnamed.SplashScreen31;
-import unnamed.SplashScreenCompat;
-import unnamed.SuspendTask;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
+import javax.inject.Inject;
 
-public final class MainActivity extends BaseActivity implements ComponentHolder {
+import dagger.hilt.android.AndroidEntryPoint;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-    public volatile ActivityComponentManager activityComponent;
+@AndroidEntryPoint(ComponentActivity.class)
+public final class MainActivity extends Hilt_MainActivity {
 
-    public ExtrasHolder extrasHolder;
-
-    public final Object lock = new Object();
-
-    public boolean injected = false;
-
-    {
-        addContextAvailableListener(new ContextAvailableListener(this, (byte) 1));
-    }
-
+    @Inject
     public BatteryLevelBroadcastReceiver batteryReceiver;
 
-    public final LazyViewModel viewModel =
-            new LazyViewModel(
-                    KotlinClasses.of(MainViewModel.class),
-                    new ActivitySupplier(this, (byte) 1),
-                    new ActivitySupplier(this, (byte) 0),
-                    new ActivitySupplier(this, (byte) 2));
+    public final Lazy<MainViewModel> viewModel =
+            LazyKt.lazy(() -> new ViewModelProvider(this).get(MainViewModel.class));
 
-    public CoroutineJob syncJob;
+    public Job syncJob;
 
     public final AtomicBoolean initialized = new AtomicBoolean(false);
 
-    public final ResultLauncher permissionLauncher =
-            registerForResult(
-                    new ResultContract((byte) 5),
-                    new ResultCallback((byte) 1)
+    public final ActivityResultLauncher<String> permissionLauncher =
+            registerForActivityResult(
+                    new ActivityResultContracts.RequestPermission(),
+                    granted -> { }
             );
 
     @Override
-    public final Object component() {
-        return getComponent().component();
-    }
-
-    @Override
-    public final ViewModelFactory defaultViewModelFactory() {
-        return ViewModelFactories.wrap(this, super.defaultViewModelFactory());
-    }
-
-    @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        // API 31 and later use the platform splash screen and older versions the compat one. It is
+    public void onCreate(Bundle savedInstanceState) {
+        // The splash screen (the platform one on API 31 and later, the compat one before) is
         // installed before the base onCreate runs.
         int sdkInt = Build.VERSION.SDK_INT;
-        ((sdkInt >= 31 ? new SplashScreen31(this) : new SplashScreenCompat(this))).install();
-        this.superOnCreate(savedInstanceState);
+        SplashScreen.installSplashScreen(this);
+        super.onCreate(savedInstanceState);
         BatteryUpdates.start(this);
         MobileAds.initialize(this);
         // The permission prompt is launched only on API 33 and later, and only when the check
         // reports it is not yet granted.
-        if (Permissions.check(this, "android.permission.POST_NOTIFICATIONS") != 0 && sdkInt >= 33) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && sdkInt >= 33) {
             this.permissionLauncher.launch(
                     "android.permission.POST_NOTIFICATIONS",
                     null
             );
         }
-        EdgeToEdgeSetup.enable(this);
-        ComposeContent.set(this, MainComposables.content);
+        EdgeToEdge.enable(this);
+        ComponentActivityKt.setContent(this, null, MainScreenKt.mainContent(this, viewModel.getValue()));
         IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         // The receiver must already be injected by this point. If it is still null, the
         // uninitialized-property check throws and onCreate ends here.
         BatteryLevelBroadcastReceiver batteryReceiver = this.batteryReceiver;
         if (batteryReceiver == null) {
-            Checks.throwUninitialized("batteryReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("batteryReceiver");
             throw null;
         }
         registerReceiver(batteryReceiver, filter);
         // The job runs on the main dispatcher and is stored so that onDestroy can cancel it.
         this.syncJob =
-                Coroutines.launch(
-                        Scopes.create(MainDispatcher.instance),
-                        null,
-                        null,
-                        new SuspendTask(this, null, (byte) 10),
-                        3);
+                BuildersKt.launch(
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> viewModel.getValue().initialize(continuation));
     }
 
     @Override
-    public final void onDestroy() {
-        // The job is cancelled before the field is cleared. destroyExtras then runs the base
-        // onDestroy.
-        Cancellable syncJob = this.syncJob;
+    public void onDestroy() {
+        // The job is cancelled before the field is cleared, and the receiver unregistered.
+        Job syncJob = this.syncJob;
         if (syncJob != null) {
             syncJob.cancel(null);
         }
         this.syncJob = null;
-        this.destroyExtras();
+        unregisterReceiver(batteryReceiver);
+        super.onDestroy();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // The view model is created on first access. Every resume asks it to update with false.
-        MainViewModel vm = (MainViewModel) viewModel.getValue();
+        // The view model is created on first access. Every resume fetches the connected nodes.
+        MainViewModel vm = viewModel.getValue();
 
-        vm.update(false);
-    }
-
-    public final ActivityComponentManager getComponent() {
-        // This is double-checked locking: the volatile field plus the lock make sure only one
-        // ActivityComponentManager is ever created, even with concurrent callers.
-        if (this.activityComponent == null) {
-            synchronized (this.lock) {
-                if (this.activityComponent == null) {
-                    this.activityComponent = new ActivityComponentManager(this, (byte) 0);
-                }
-            }
-        }
-        return this.activityComponent;
+        vm.fetchConnectedNodes(false);
     }
 
     public final void initData() {
@@ -168,58 +117,21 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         // immediately.
         if (this.initialized.getAndSet(true)) return;
         ArrayList<String> gList = new ArrayList<>();
-        List<String> list = Lists.of("ABCDEF123456");
+        List<String> list = List.of("ABCDEF123456");
         gList.clear();
         gList.addAll(list);
         // The request configuration is built from a copy of the single-entry list.
-        AdRequestConfig configuration = new AdRequestConfig(gList);
-        AdsSettings instance = AdsSettings.getInstance();
-
-        Object lock = instance.lock;
-        // The configuration is replaced under the AdsSettings lock, so readers holding the same
-        // lock never see it half-set.
-        synchronized (lock) {
-            instance.requestConfig = configuration;
-            if (instance.initializer == null) {
-            }
-        }
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(gList).build();
+        MobileAds.setRequestConfiguration(configuration);
 
         // This job runs on the IO dispatcher and is not stored in syncJob.
-        Coroutines.launch(
-                Scopes.create(IoDispatcher.instance),
-                null,
-                null,
-                new ActivitySuspendTask(this, null, (byte) 4),
-                3);
-    }
-
-    // Runs the base onCreate and attaches the default extras to the retained holder.
-    public final void superOnCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ActivityComponentManager richFaceCompanionApplication =
-                (ActivityComponentManager) this.getComponent().target;
-        ExtrasHolder holder = ((RetainedComponentHolder) ActivityComponentManager.retainedProvider(
-                        richFaceCompanionApplication.source,
-                        (BaseActivity) richFaceCompanionApplication.target).get(KotlinClasses.of(RetainedComponentHolder.class))).extrasHolder;
-        this.extrasHolder = holder;
-        // Extras are attached only when the retained holder has none, so a holder that survives
-        // recreation keeps the extras it already has. An unsupported holder goes to Errors.fail
-        // instead.
-        if (holder.extras == null) {
-            ViewModelExtras extras = this.defaultExtras();
-            if (holder.supported) {
-                holder.extras = extras;
-            } else {
-                Errors.fail("setExtras should only be called for an Activity that extends ComponentActivity");
-            }
-        }
-    }
-
-    public final void destroyExtras() {
-        // The base onDestroy runs first, then the retained holder drops its extras.
-        super.onDestroy();
-        if (this.extrasHolder != null) {
-            this.extrasHolder.extras = null;
-        }
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    MobileAds.initialize(this);
+                    return Unit.INSTANCE;
+                });
     }
 }

@@ -1,63 +1,41 @@
 package com.ixmelia.richface.ultra.receiver;
 
-import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 
-import unnamed.ApplicationComponentImpl;
-import unnamed.BatteryReceiverInjector;
-import unnamed.BatterySender;
-import unnamed.BatteryUpdateTask;
-import unnamed.ComponentHolder;
-import unnamed.Contexts;
-import unnamed.Coroutines;
-import unnamed.IoDispatcher;
-import unnamed.Scopes;
-import unnamed.TaskScope;
+import javax.inject.Inject;
 
-public final class BatteryLevelBroadcastReceiver extends BroadcastReceiver {
+import dagger.hilt.android.AndroidEntryPoint;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import watch.richface.wear.marketplace.shared.data.data.BatteryData;
+import watch.richface.wear.marketplace.shared.data.service.WearSender;
 
-    public volatile boolean injected = false;
+@AndroidEntryPoint(BroadcastReceiver.class)
+public final class BatteryLevelBroadcastReceiver extends Hilt_BatteryLevelBroadcastReceiver {
 
-    public final Object lock = new Object();
+    @Inject
+    public WearSender wearSender;
 
-    public BatterySender batterySender;
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
-    public final TaskScope scope = Scopes.create(IoDispatcher.instance);
-
-    public final void inject(Context context, Intent intent) {
-        // The volatile flag lets later calls skip the lock. It is set only after batterySender is
-        // assigned, so any caller that sees true also sees the sender.
-        if (this.injected) return;
-        synchronized (this.lock) {
-            if (this.injected) return;
-            {
-                Application application =
-                        Contexts.findApplication(context.getApplicationContext());
-                boolean isComponentHolder = application instanceof ComponentHolder;
-                Class appClass = application.getClass();
-                // If the application does not implement ComponentHolder, this throws. Nothing is
-                // injected and injected stays false, so the next broadcast tries again.
-                if (!isComponentHolder) {
-                    throw new IllegalArgumentException(
-                            "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: "
-                                    + appClass);
-                }
-
-                ApplicationComponentImpl component =
-                        (ApplicationComponentImpl) (BatteryReceiverInjector) ((ComponentHolder) application).component();
-
-                this.batterySender = (BatterySender) component.batterySenderProvider.get();
-                this.injected = true;
-            }
-        }
+    /**
+     * MainActivity registers an injected receiver at run time.
+     */
+    @Inject
+    public BatteryLevelBroadcastReceiver() {
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        this.inject(context, intent);
+        super.onReceive(context, intent);
 
         // -1 marks an extra that is missing from the intent.
         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
@@ -80,7 +58,10 @@ public final class BatteryLevelBroadcastReceiver extends BroadcastReceiver {
             int battery_level = (int) ((float) (level * 100) / (float) scale);
             // The update runs in the receiver's IO scope, so onReceive returns without waiting for
             // it.
-            Coroutines.launch(this.scope, null, null, new BatteryUpdateTask(this, battery_level, isCharging, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                wearSender.sendBatteryData(new BatteryData(battery_level, isCharging, System.currentTimeMillis(), false));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

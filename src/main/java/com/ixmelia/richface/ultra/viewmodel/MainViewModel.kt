@@ -3,6 +3,8 @@ package com.ixmelia.richface.ultra.viewmodel
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -15,6 +17,7 @@ import com.google.android.horologist.data.ProtoDataStoreHelper
 import com.google.android.horologist.data.WearDataLayerRegistry
 import com.google.android.horologist.data.apphelper.AppHelperNodeStatus
 import com.google.android.horologist.datalayer.phone.PhoneDataLayerAppHelper
+import com.ixmelia.richface.ultra.R
 import com.ixmelia.richface.ultra.data.WearRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -23,12 +26,17 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
@@ -36,6 +44,9 @@ import kotlinx.coroutines.launch
 import util.pushBannerDataStore
 import watch.richface.wear.marketplace.shared.data.billing.BillingRepository
 import watch.richface.wear.marketplace.shared.data.di.PromoBannerHttpService
+import watch.richface.wear.marketplace.shared.data.util.ConstantUtil
+import watch.richface.wear.marketplace.shared.data.util.PurchaseState
+import watch.richface.wear.marketplace.shared.data.util.toProtoTimestamp
 import watch.richface.wear.marketplace.shared.grpc.UserDataProto
 
 @HiltViewModel
@@ -175,12 +186,12 @@ class MainViewModel @Inject constructor(
 
         val node = _selectedNode.value
 
-        // Failures are logged and swallowed so that initialize goes on. checkNotNull turns a null
-        // result into an IllegalStateException, which is caught here.
+        // Failures are logged and swallowed so that initialize goes on: a failed send fails the
+        // task, and checkNotNull turns a null result into an IllegalStateException, caught here.
         try {
             checkNotNull(
                 registry.messageClient.sendRequest(node?.id ?: "", "/request/userdata", null)
-            )
+            ).addOnFailureListener { e -> Log.e("MainViewModel", "Failed to request node data: ${e.message}", e) }
         } catch (e: Exception) {
             Log.e("MainViewModel", "Failed to request node data: ${e.message}", e)
         }
@@ -234,10 +245,9 @@ class MainViewModel @Inject constructor(
 
         }
         // These calls must come after _isWearableApiAvailable is set, because each one reads it
-        // and would otherwise skip its work.
+        // and would otherwise skip its work. The node data is requested once the nodes are loaded.
         fetchConnectedNodes(true)
         checkWearAppInstallation()
-        requestNodeData()
         apiAvailable.value = true
 
         // The store is tied to viewModelScope, so it lives exactly as long as this ViewModel.
@@ -374,5 +384,129 @@ class MainViewModel @Inject constructor(
         // request.
         val node = _selectedNode.value
         viewModelScope.launch { requestActivePermission(node) }
+    }
+
+    private suspend fun loadPromoBanner() {
+        // A new banner is stored to be shown; one the user has dismissed stays dismissed.
+        try {
+            val banner = promoBannerHttpService.getPromoBanner()
+            context.pushBannerDataStore.edit { prefs ->
+                if (prefs[ConstantUtil.PROMO_BANNER_URL] != banner.imageUrl) {
+                    prefs[ConstantUtil.PROMO_BANNER_URL] = banner.imageUrl
+                    prefs[ConstantUtil.PROMO_BANNER_PACKAGE_NAME] = banner.link
+                    prefs[ConstantUtil.SHOW_PUSH_BANNER] = true
+                }
+            }
+        } catch (e: Exception) {
+            Log.e("MainViewModel", "Failed to load promo banner: ${e.message}", e)
+        }
+    }
+
+    private suspend fun loadConnectedNodes(isLaunch: Boolean) {
+        val nodes = phoneDataLayerAppHelper.connectedNodes()
+        _connectedNodes.value = nodes
+        _openNoNodesDialog.value = nodes.isEmpty()
+        // At launch the first node is selected, later only when the selected one is gone.
+        if (isLaunch || _selectedNode.value !in nodes) {
+            _selectedNode.value = nodes.firstOrNull()
+        }
+        if (isLaunch) {
+            requestNodeData()
+        }
+    }
+
+    private suspend fun observeWearApiAvailability() {
+        isWearableApiAvailable.collect { available ->
+            Log.d("MainViewModel", "Wearable API available: $available")
+        }
+    }
+
+    private suspend fun FlowCollector<UserDataProto.UserData>.emitUserData(available: Boolean) {
+        if (available) {
+            emitAll(userDataStore.data)
+        }
+    }
+
+    private suspend fun updateSelectedNode(node: AppHelperNodeStatus?) {
+        _selectedNode.value = node
+        checkInstalledOnWatch()
+    }
+
+    private suspend fun handleUnavailableApi() {
+        _uiState.update { it.copy(isLoading = false) }
+        _toastMessage.emit(context.getString(R.string.wearable_api_unavailable))
+    }
+
+    private suspend fun syncUserData() {
+        userDataStore.updateData {
+            it.toBuilder().setUpdated(System.currentTimeMillis().toProtoTimestamp()).build()
+        }
+    }
+
+    private suspend fun checkInstalledOnWatch() {
+        _uiState.update { it.copy(isLoading = true) }
+        val workingNodes = phoneDataLayerAppHelper.connectedNodes().filter { it.isAppInstalled }
+        _uiState.update {
+            it.copy(isInstalledOnWatch = workingNodes.isNotEmpty(), isLoading = false, workingNodes = workingNodes)
+        }
+    }
+
+    private suspend fun startPurchase(activity: Activity) {
+        billingRepository.purchase(activity)
+        // The outcome arrives later; premium goes to the watch once it is bought.
+        if (billingRepository.purchaseResultState.first { it != PurchaseState.NotPurchased } == PurchaseState.Purchased) {
+            setPremiumWatchFaceOnWatch()
+        }
+    }
+
+    private suspend fun requestInstallFallback() {
+        _toastMessage.emit(context.getString(R.string.wearable_api_unavailable))
+    }
+
+    private suspend fun startInstall() {
+        val node = _selectedNode.value ?: return
+        if (!phoneDataLayerAppHelper.installOnNode(node.id)) {
+            _toastMessage.emit(context.getString(R.string.watch_request_failed))
+        }
+    }
+
+    private suspend fun handleOpenUnavailable() {
+        _toastMessage.emit(context.getString(R.string.wearable_api_unavailable))
+    }
+
+    private suspend fun openWatchAppOn(node: AppHelperNodeStatus) {
+        if (!phoneDataLayerAppHelper.startRemoteOwnApp(node.id)) {
+            _toastMessage.emit(context.getString(R.string.watch_request_failed))
+        }
+    }
+
+    private suspend fun recordPromoDismissed() {
+        context.pushBannerDataStore.edit { it[ConstantUtil.SHOW_PUSH_BANNER] = false }
+    }
+
+    private suspend fun collectPromoBannerUrl() {
+        context.pushBannerDataStore.data.map { it[ConstantUtil.PROMO_BANNER_URL] }.filterNotNull()
+            .collect { _promoBannerUrl.value = it }
+    }
+
+    private fun handlePushBanner(prefs: Preferences) {
+        _showPromoDialog.value = prefs[ConstantUtil.SHOW_PUSH_BANNER] == true
+    }
+
+    private suspend fun collectPromoPackage() {
+        context.pushBannerDataStore.data.map { it[ConstantUtil.PROMO_BANNER_PACKAGE_NAME] }.filterNotNull()
+            .collect { _promoPackage.value = it }
+    }
+
+    private suspend fun handleActivePermissionUnavailable() {
+        _toastMessage.emit(context.getString(R.string.wearable_api_unavailable))
+    }
+
+    private suspend fun requestActivePermission(node: AppHelperNodeStatus?) {
+        node ?: return
+        val activity = ConstantUtil.getPermissionActivityClassName(context)
+        if (!phoneDataLayerAppHelper.startRemoteActivity(node.id, activity)) {
+            _toastMessage.emit(context.getString(R.string.watch_request_failed))
+        }
     }
 }

@@ -2,7 +2,7 @@ package watch.richface.wear.marketplace.shared.data
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import java.io.InputStream
 import java.io.OutputStream
 import watch.richface.wear.marketplace.shared.grpc.UserDataProto

@@ -14,9 +14,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 @InstallIn(SingletonComponent::class)
 object HttpModule {
     /**
-     * Retrofit requires the base URL to end with "/". Service paths resolve against it.
+     * Retrofit requires the base URL to end with "/". Service paths resolve against it. The
+     * setting richface.shop.url points it at another server.
      */
-    private const val BASE_URL: String = "https://shop.example/"
+    private val BASE_URL: String
+        get() = System.getProperty("richface.shop.url", "https://shop.example/")
 
     @Provides
     @Singleton
