@@ -14,9 +14,9 @@ import com.google.android.gms.wearable.WearableListenerService;
 import com.ixmelia.richface.shared.fit.service.GoogleFitUpdateService;
 import com.ixmelia.richface.shared.preference.PreferencesUtil;
 import com.ixmelia.richface.shared.weather.service.UpdateWeatherService;
-import com.ixmelia.richface.ultra.activity.GoogleFitActivity;
-import com.ixmelia.richface.ultra.activity.MainActivity;
+import com.ixmelia.richface.ultra.activity.WearGoogleFitActivity;
 import com.ixmelia.richface.ultra.event.OnSettingsChangeEvent;
+import com.ixmelia.richface.ultra.presentation.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class PhoneConnectionListenerService extends WearableListenerService {
         GoogleFitUpdateService.startServiceFromPhone();
         break;
       case "/ultra_wear_open_google_fit_on_phone":
-        Intent googleFitIntent = new Intent(PhoneConnectionListenerService.this, GoogleFitActivity.class);
+        Intent googleFitIntent = new Intent(PhoneConnectionListenerService.this, WearGoogleFitActivity.class);
         googleFitIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(googleFitIntent);
         break;
@@ -130,7 +130,7 @@ public class PhoneConnectionListenerService extends WearableListenerService {
       List<String> list = new ArrayList<>();
       for (String key : receivedData.keySet()) {
         Log.d(TAG, "onDataChanged: Key:" + key + ", Value: " + receivedData.get(key));
-        PreferencesUtil.savePrefs(this, key, receivedData.get(key));
+        PreferencesUtil.savePrefs(this, key, (Object) receivedData.get(key));
         list.add(key);
       }
       EventBus.getDefault().post(new OnSettingsChangeEvent(list));

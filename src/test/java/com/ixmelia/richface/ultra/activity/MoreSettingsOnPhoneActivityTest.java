@@ -13,6 +13,7 @@ import androidx.wear.activity.ConfirmationActivity;
 
 import com.google.android.gms.wearable.Loopback;
 import com.ixmelia.richface.ultra.R;
+import com.ixmelia.richface.ultra.presentation.MainActivity;
 import com.ixmelia.richface.ultra.service.RecordingListenerService;
 
 import org.junit.After;
@@ -71,6 +72,7 @@ public class MoreSettingsOnPhoneActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Collections.singletonList("/ultra_wear_open_settings_on_phone"), RecordingListenerService.paths);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ConfirmationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

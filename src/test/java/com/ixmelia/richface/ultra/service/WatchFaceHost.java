@@ -9,7 +9,10 @@ import android.support.wearable.watchface.CanvasWatchFaceService;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import androidx.work.testing.WorkManagerTestInitHelper;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The system's part for the watch face: creates CoreWatchFace and its engine, and gives it a
@@ -25,6 +28,8 @@ public final class WatchFaceHost implements SurfaceHolder {
     public WatchFaceHost(int size) {
         this.size = size;
         bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        // The phone side answers the face's requests with WorkManager jobs, run at once here.
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
         face = Robolectric.setupService(CoreWatchFace.class);
         engine = face.onCreateEngine();
         engine.onCreate(this);
