@@ -2,24 +2,29 @@ package com.ixmelia.richface.ultra.listener;
 
 import android.util.Log;
 
-import unnamed.BatterySender;
-import unnamed.BatteryStatusReader;
-import unnamed.Checks;
-import unnamed.MessageListenerService;
-import unnamed.ParcelableMessage;
-import unnamed.ReceivedMessage;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.WearableListenerService;
+import com.ixmelia.richface.ultra.work.TileDataSyncServiceKt;
 
-public final class PhoneConnectionListener extends MessageListenerService {
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import watch.richface.wear.marketplace.shared.data.service.WearSender;
+
+@AndroidEntryPoint(WearableListenerService.class)
+public final class PhoneConnectionListener extends Hilt_PhoneConnectionListener {
+
+    @Inject
+    public WearSender wearSender;
 
     @Override
-    public final void onMessageReceived(ReceivedMessage messageEvent) {
+    public final void onMessageReceived(MessageEvent messageEvent) {
         super.onMessageReceived(messageEvent);
-        BatterySender sender = new BatterySender(this);
         Log.d("PhoneConnListService", "onMessageReceived: Receiving message from wear.");
         // A reply is sent only for the "/battery_request" path. Every other message is logged and
-        // ignored, though a BatterySender is still built for each one.
-        if (Checks.areEqual(((ParcelableMessage) messageEvent).path, "/battery_request")) {
-            sender.send(BatteryStatusReader.read(this));
+        // ignored.
+        if ("/battery_request".equals(messageEvent.getPath())) {
+            wearSender.sendBatteryData(TileDataSyncServiceKt.getBatteryData(this));
         }
     }
 }

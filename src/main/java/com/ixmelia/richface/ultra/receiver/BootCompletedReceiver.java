@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import unnamed.BatteryUpdates;
+import com.ixmelia.richface.ultra.work.BatteryUpdates;
 
 public final class BootCompletedReceiver extends BroadcastReceiver {
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import standin.HttpStandIn;
@@ -132,5 +135,18 @@ public class MainActivityTest {
         waitFor(() -> reopened.getPromoBannerUrl().getValue() != null);
 
         assertFalse(reopened.getShowPromoDialog().getValue());
+    }
+
+    @Test
+    public void batteryChangeGoesToTheWatch() throws Exception {
+        RecordingListenerService.register(app, "/battery_data");
+        open();
+        // The first BatteryDataWork run sends the battery once.
+        waitFor(() -> Collections.frequency(RecordingListenerService.paths, "/battery_data") == 1);
+
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 37).putExtra(BatteryManager.EXTRA_SCALE, 50));
+
+        waitFor(() -> Collections.frequency(RecordingListenerService.paths, "/battery_data") == 2);
     }
 }
