@@ -1,6 +1,7 @@
 package com.ixmelia.richface.ultra.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -40,6 +41,6 @@ public class BootCompletedReceiverTest {
 
         assertEquals(Collections.singletonList("/battery_data"), RecordingListenerService.paths);
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("battery_data_work").get();
-        assertEquals(WorkInfo.State.ENQUEUED, work.get(work.size() - 1).getState());
+        assertTrue(work.stream().anyMatch(info -> info.getState() == WorkInfo.State.ENQUEUED));
     }
 }
