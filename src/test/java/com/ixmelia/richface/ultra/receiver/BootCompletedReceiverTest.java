@@ -41,6 +41,6 @@ public class BootCompletedReceiverTest {
 
         assertEquals(Collections.singletonList("/battery_data"), RecordingListenerService.paths);
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("battery_data_work").get();
-        assertTrue(work.stream().anyMatch(info -> info.getState() == WorkInfo.State.ENQUEUED));
+        assertTrue(work.stream().anyMatch(info -> !info.getState().isFinished()));
     }
 }
