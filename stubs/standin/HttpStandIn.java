@@ -1,5 +1,5 @@
 // Stand-in for the servers the app fetches from (OpenWeatherMap's current weather, met.no's
-// location forecast, HERE's place search, the shop's promo banner, the app's own token endpoint),
+// location forecast, HERE's place search, the shop's promo banner and watch faces, the app's own token endpoint),
 // which can't be reached here: one small HTTP server on this machine that works out each answer from
 // the request and its own data, and keeps the tokens it receives.
 package standin;
@@ -56,6 +56,13 @@ public final class HttpStandIn {
     private static final String PROMO_PACKAGE = "com.ixmelia.richface.promo";
     private static final int[] BANNER = {600, 300, 0xFF3F51B5};
 
+    /** The shop's watch faces: name, package and colour; each image is a disc of its colour. */
+    private static final Object[][] FACES = {
+            {"Classic", "com.ixmelia.richface.classic", 0xFF2E7D32},
+            {"Sport", "com.ixmelia.richface.sport", 0xFFC62828},
+            {"Night", "com.ixmelia.richface.night", 0xFF37474F},
+    };
+
     private final HttpServer server;
     private final List<String> tokens = new CopyOnWriteArrayList<>();
 
@@ -71,6 +78,8 @@ public final class HttpStandIn {
         });
         server.createContext("/main_banner_data", exchange -> answer(exchange, promoBanner()));
         server.createContext("/banner.png", this::banner);
+        server.createContext("/json.php", exchange -> answer(exchange, watchFaces()));
+        server.createContext("/faces/", this::faceImage);
         server.start();
     }
 
@@ -147,6 +156,45 @@ public final class HttpStandIn {
         graphics.setColor(Color.WHITE);
         graphics.fillRect(0, BANNER[1] / 3, BANNER[0], BANNER[1] / 3);
         graphics.dispose();
+        png(exchange, image);
+    }
+
+    private JsonArray watchFaces() {
+        JsonArray faces = new JsonArray();
+        for (Object[] face : FACES) {
+            JsonObject body = new JsonObject();
+            body.addProperty("name", (String) face[0]);
+            body.addProperty("packageName", (String) face[1]);
+            body.addProperty("imageUrl", url() + "/faces/" + face[1] + ".png");
+            body.addProperty("gpUrl", "https://play.google.com/store/apps/details?id=" + face[1]);
+            body.addProperty("imageUrlSmall", url() + "/faces/" + face[1] + ".png?size=small");
+            faces.add(body);
+        }
+        return faces;
+    }
+
+    /**
+     * A face's image, /faces/<package>.png: a disc of its colour, 360 pixels across or 120 when small.
+     */
+    private void faceImage(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/faces/".length());
+        int size = "small".equals(query(exchange).get("size")) ? 120 : 360;
+        for (Object[] face : FACES) {
+            if (name.equals(face[1] + ".png")) {
+                BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB);
+                Graphics2D graphics = image.createGraphics();
+                graphics.setColor(new Color((int) face[2], true));
+                graphics.fillOval(0, 0, size, size);
+                graphics.dispose();
+                png(exchange, image);
+                return;
+            }
+        }
+        exchange.sendResponseHeaders(404, -1);
+        exchange.close();
+    }
+
+    private static void png(HttpExchange exchange, BufferedImage image) throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         exchange.getResponseHeaders().add("Content-Type", "image/png");

@@ -57,4 +57,20 @@ class WatchFaceViewModel @Inject constructor(
             loadWatchFaces()
         }
     }
+
+    /**
+     * Fetches the catalogue; a failure leaves the list as it was and sets the error.
+     */
+    private suspend fun loadWatchFaces() {
+        _isLoading.value = true
+        _error.value = null
+        try {
+            _watchFaces.value = watchFaceHttpService.getWatchFaces()
+        } catch (e: Exception) {
+            Log.e("WatchFaceViewModel", "Failed to load watch faces: ${e.message}", e)
+            _error.value = e.message ?: e.toString()
+        } finally {
+            _isLoading.value = false
+        }
+    }
 }

@@ -62,7 +62,7 @@ public class MainActivityTest {
     }
 
     /** Runs the main looper until the condition holds, while the HTTP answers come in. */
-    private static void waitFor(BooleanSupplier condition) {
+    static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -123,8 +123,9 @@ public class MainActivityTest {
     @Test
     public void promoBannerShowsUntilDismissed() {
         MainViewModel viewModel = open().viewModel.getValue();
+        // The store outlives the test, so an earlier test's banner may show until this one's loads.
+        waitFor(() -> (shop.url() + "/banner.png").equals(viewModel.getPromoBannerUrl().getValue()));
         waitFor(() -> viewModel.getShowPromoDialog().getValue());
-        assertEquals(shop.url() + "/banner.png", viewModel.getPromoBannerUrl().getValue());
 
         viewModel.dismissPromoDialog();
         shadowOf(Looper.getMainLooper()).idle();
