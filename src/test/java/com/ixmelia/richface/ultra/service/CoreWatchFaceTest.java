@@ -71,6 +71,8 @@ public class CoreWatchFaceTest {
     @Test
     public void clockViewShowsTheSlotsAndTheLockerOnlyWithPremium() {
         WatchFaceHost host = host(false);
+        // Without the hands, which may cross any point, depending on the time.
+        ConfigData.get().showHands = false;
         Bitmap free = host.frame(false);
         ConfigData.get().usePremium = true;
         Bitmap premium = host.frame(false);
