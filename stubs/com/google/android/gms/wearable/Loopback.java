@@ -78,6 +78,11 @@ public final class Loopback {
         return connected && PAIRED_NODE.getId().equals(nodeId);
     }
 
+    static boolean hasListener(Context context, String action, Uri uri) {
+        Intent intent = new Intent(action, uri).setPackage(context.getPackageName());
+        return !context.getPackageManager().queryIntentServices(intent, 0).isEmpty();
+    }
+
     static void deliver(Context context, String action, Uri uri, Consumer<WearableListenerService> call) {
         ServiceHost.deliver(context, new Intent(action, uri), WearableListenerService.class, call);
     }

@@ -8,11 +8,14 @@ import android.net.Uri;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 public class MessageClient {
     /** Play services' status code for a node that is not connected. */
     private static final int TARGET_NODE_NOT_CONNECTED = 4000;
+
+    private static final String REQUEST_RECEIVED = "com.google.android.gms.wearable.REQUEST_RECEIVED";
 
     private final Context context;
     private int nextRequestId = 1;
@@ -25,7 +28,7 @@ public class MessageClient {
         if (!Loopback.isConnected(nodeId)) {
             return Tasks.forException(new ApiException(new Status(TARGET_NODE_NOT_CONNECTED)));
         }
-        Uri uri = new Uri.Builder().scheme("wear").authority(nodeId).path(path).build();
+        Uri uri = uri(nodeId, path);
         MessageEvent event = new MessageEvent() {
             @Override
             public String getPath() {
@@ -48,10 +51,22 @@ public class MessageClient {
     }
 
     /**
-     * Sends a request that the node's listeners take as a message; they give no answer here, so the
-     * reply is empty.
+     * Sends a request to the node: a listener service that takes requests on its path answers it;
+     * without one, the node's listeners take it as a message and the reply is empty.
      */
     public Task<byte[]> sendRequest(String nodeId, String path, byte[] data) {
-        return sendMessage(nodeId, path, data).onSuccessTask(requestId -> Tasks.forResult(new byte[0]));
+        if (!Loopback.isConnected(nodeId) || !Loopback.hasListener(context, REQUEST_RECEIVED, uri(nodeId, path))) {
+            return sendMessage(nodeId, path, data).onSuccessTask(requestId -> Tasks.forResult(new byte[0]));
+        }
+        TaskCompletionSource<Task<byte[]>> answer = new TaskCompletionSource<>();
+        Loopback.deliver(context, REQUEST_RECEIVED, uri(nodeId, path), service -> {
+            Task<byte[]> reply = service.onRequest(nodeId, path, data);
+            answer.trySetResult(reply != null ? reply : Tasks.forResult(new byte[0]));
+        });
+        return answer.getTask().continueWithTask(task -> task.getResult());
+    }
+
+    private static Uri uri(String nodeId, String path) {
+        return new Uri.Builder().scheme("wear").authority(nodeId).path(path).build();
     }
 }

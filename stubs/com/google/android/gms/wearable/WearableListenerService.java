@@ -6,6 +6,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.List;
 
 public abstract class WearableListenerService extends Service {
@@ -19,6 +21,13 @@ public abstract class WearableListenerService extends Service {
     }
 
     public void onMessageReceived(MessageEvent messageEvent) {
+    }
+
+    /**
+     * Answers a request from a node; a service that gives no answer returns null.
+     */
+    public Task<byte[]> onRequest(String nodeId, String path, byte[] request) {
+        return null;
     }
 
     public void onCapabilityChanged(CapabilityInfo capabilityInfo) {

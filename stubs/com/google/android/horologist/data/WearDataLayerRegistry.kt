@@ -5,6 +5,7 @@ package com.google.android.horologist.data
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
+import com.google.android.gms.wearable.DataEvent
 import com.google.android.gms.wearable.Wearable
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +22,10 @@ class WearDataLayerRegistry private constructor(
 
     /** The proto data stores of each type, made by ProtoDataStoreHelper. */
     val protoDataStores = mutableMapOf<KClass<*>, DataStore<*>>()
+
+    /** Takes the data items changed on a node; no data item backs a store here, so none changes. */
+    fun onDataChanged(events: List<DataEvent>) {
+    }
 
     /** The serializer of each proto type. */
     class SerializerRegistry {

@@ -1,11 +1,13 @@
 package com.google.android.horologist.data;
 
-import unnamed.CollectionsKt;
-import unnamed.DataEventBuffer;
-import unnamed.Lifecycle;
-import unnamed.LifecycleOwner;
-import unnamed.ServiceLifecycleDispatcher;
-import unnamed.WearableListenerService;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ServiceLifecycleDispatcher;
+
+import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.WearableListenerService;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes the service's lifecycle through a dispatcher so observers see service events. Subclasses
@@ -21,7 +23,19 @@ public abstract class WearDataService extends WearableListenerService implements
 
     @Override
     public Lifecycle getLifecycle() {
-        return this.mDispatcher.registry;
+        return this.mDispatcher.getLifecycle();
+    }
+
+    @Override
+    public void onCreate() {
+        mDispatcher.onServicePreSuperOnCreate();
+        super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        mDispatcher.onServicePreSuperOnDestroy();
+        super.onDestroy();
     }
 
     @Override
