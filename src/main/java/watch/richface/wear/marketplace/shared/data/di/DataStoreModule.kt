@@ -28,7 +28,7 @@ object DataStoreModule {
     ): DataStore<UserWearPreferences> =
         DataStoreFactory.create(
             serializer = UserWearPreferencesSerializer,
-            corruptionHandler = ReplaceFileCorruptionHandler { UserWearPreferences.getDefaultInstance() },
+            corruptionHandler = ReplaceFileCorruptionHandler { UserWearPreferences() },
             produceFile = { appContext.dataStoreFile("user_wear_prefs.pb") }
         )
 }
