@@ -28,11 +28,6 @@ public enum ComplicationType {
      * Never null: an unknown or missing name gives NONE.
      */
     public static ComplicationType getComplicationByName(String name) {
-        for (ComplicationType type : values()) {
-            if (type.name().equals(name)) {
-                return type;
-            }
-        }
-        return NONE;
+        return EnumNames.byName(ComplicationType.class, name, NONE);
     }
 }

@@ -25,11 +25,6 @@ public enum WeatherUnit {
      * An unknown or missing name gives FAHRENHEIT, the default unit.
      */
     public static WeatherUnit getUnitTimeByName(String name) {
-        for (WeatherUnit unit : values()) {
-            if (unit.name().equals(name)) {
-                return unit;
-            }
-        }
-        return FAHRENHEIT;
+        return EnumNames.byName(WeatherUnit.class, name, FAHRENHEIT);
     }
 }

@@ -37,11 +37,6 @@ public enum WeatherUpdateTime {
      * An unknown or missing name gives HOUR_1.
      */
     public static WeatherUpdateTime getTimeByName(String name) {
-        for (WeatherUpdateTime updateTime : values()) {
-            if (updateTime.name().equals(name)) {
-                return updateTime;
-            }
-        }
-        return HOUR_1;
+        return EnumNames.byName(WeatherUpdateTime.class, name, HOUR_1);
     }
 }
