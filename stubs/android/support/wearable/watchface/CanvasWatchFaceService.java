@@ -1,7 +1,7 @@
 // Stand-in for the wearable support library's CanvasWatchFaceService (not served): a watch face
 // service whose Engine draws on its surface through onDraw. The system's part, a surface holder,
 // size, ambient mode, visibility, time ticks, taps and complication data, is handed to the Engine
-// by whoever hosts the face.
+// by whoever hosts the face; invalidate asks for a frame, drawn afterwards on the main thread.
 package android.support.wearable.watchface;
 
 import android.app.Service;
@@ -33,6 +33,7 @@ public abstract class CanvasWatchFaceService extends Service {
         private boolean inAmbientMode;
         private boolean visible;
         private int[] activeComplications = new int[0];
+        private boolean framePending;
 
         public void onCreate(SurfaceHolder holder) {
             surfaceHolder = holder;
@@ -89,9 +90,17 @@ public abstract class CanvasWatchFaceService extends Service {
         }
 
         /**
-         * Draws a frame now on the surface, through onDraw.
+         * Asks for a frame: one pending frame, drawn afterwards on the main thread through onDraw.
          */
         public void invalidate() {
+            if (!framePending) {
+                framePending = true;
+                new Handler(Looper.getMainLooper()).post(this::drawFrame);
+            }
+        }
+
+        private void drawFrame() {
+            framePending = false;
             if (surfaceHolder == null) {
                 return;
             }
@@ -104,10 +113,6 @@ public abstract class CanvasWatchFaceService extends Service {
             } finally {
                 surfaceHolder.unlockCanvasAndPost(canvas);
             }
-        }
-
-        public void postInvalidate() {
-            new Handler(Looper.getMainLooper()).post(this::invalidate);
         }
 
         public void onDraw(Canvas canvas, Rect bounds) {

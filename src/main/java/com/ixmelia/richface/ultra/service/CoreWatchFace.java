@@ -20,6 +20,7 @@ import com.ixmelia.richface.shared.util.Sender;
 import com.ixmelia.richface.ultra.activity.BodySensorPermissionActivity;
 import com.ixmelia.richface.ultra.activity.StepsPermissionActivity;
 import com.ixmelia.richface.ultra.job.WeatherUpdateJobManager;
+import com.ixmelia.richface.ultra.model.Position;
 import com.ixmelia.richface.ultra.model.WatchModel;
 import com.ixmelia.richface.ultra.ui.component.ActivityViewComponent;
 import com.ixmelia.richface.ultra.ui.component.BackComponent;
@@ -37,6 +38,7 @@ import com.ixmelia.richface.ultra.ui.component.complication.StopwatchComponent;
 import com.ixmelia.richface.ultra.ui.component.complication.WatchBatteryComponent;
 import com.ixmelia.richface.ultra.ui.component.complication.WeatherComponent;
 import com.ixmelia.richface.ultra.util.ColorPalletUtil;
+import com.ixmelia.richface.ultra.util.PositionUtil;
 import com.ixmelia.richface.ultra.util.RectBuilder;
 import com.ixmelia.richface.ultra.util.TapPosition;
 import com.ixmelia.richface.ultra.util.WearDeviceUtil;
@@ -116,6 +118,21 @@ public class CoreWatchFace extends WatchFace {
         tapPositions.add(new TapPosition(RectBuilder.createRect(372, 326, WatchModel.get().getScale()), 4));
         tapPositions.add(new TapPosition(RectBuilder.createRect(105, 111, WatchModel.get().getScale()), 2007));
         tapPositions.add(new TapPosition(RectBuilder.createRect(247, 371, WatchModel.get().getScale()), 2010));
+        // Stopwatch play and pause: 2002 and 2001 in the TOP slot, 2004 and 2003 in the BOTTOM slot
+        addStopwatchTaps(ComplicationPosition.TOP, 2002, 2001);
+        addStopwatchTaps(ComplicationPosition.BOTTOM, 2004, 2003);
+    }
+
+    /**
+     * Centred on the PLAY and STOP labels that StopwatchComponent draws at the slot's position: their
+     * text, about 45 wide and 14 high, starts at x-120 and x+60 on the baseline y+40.
+     */
+    private void addStopwatchTaps(ComplicationPosition pos, int playId, int pauseId) {
+        Position slot = PositionUtil.getInstance().getPosition("placeHolder_" + pos.getKeyValue());
+        int x = 240 + (int) slot.getX();
+        int y = 240 + (int) slot.getY() + 33;
+        tapPositions.add(new TapPosition(RectBuilder.createRect(x - 98, y, WatchModel.get().getScale()), playId));
+        tapPositions.add(new TapPosition(RectBuilder.createRect(x + 82, y, WatchModel.get().getScale()), pauseId));
     }
 
     @Override

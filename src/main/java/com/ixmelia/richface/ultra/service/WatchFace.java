@@ -216,11 +216,12 @@ public abstract class WatchFace extends CanvasWatchFaceService {
             super.onSurfaceChanged(holder, format, width, height);
             WatchModel.get().setWatchSize(new RectF(0, 0, width, height));
             WatchModel.get().setScale(width / WatchModel.DEFAULT_WIDTH);
+            // Images are scaled and components placed once, so each tap area stands once.
             if (!imagesScaled) {
                 ImageUtil.get().scaleImages(WatchModel.get().getScale());
                 imagesScaled = true;
+                onInitComponents();
             }
-            onInitComponents();
             invalidate();
         }
 

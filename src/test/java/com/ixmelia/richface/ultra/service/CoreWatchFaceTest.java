@@ -12,17 +12,20 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.provider.AlarmClock;
 import android.support.wearable.complications.ComplicationData;
 
+import com.google.android.gms.wearable.DataMap;
 import com.google.gson.Gson;
 import com.ixmelia.richface.shared.fit.FitnessDataSummary;
 import com.ixmelia.richface.shared.preference.PreferencesUtil;
 import com.ixmelia.richface.shared.settings.ConfigData;
 import com.ixmelia.richface.shared.settings.enums.WatchOption;
+import com.ixmelia.richface.shared.util.Sender;
 import com.ixmelia.richface.ultra.activity.BodySensorPermissionActivity;
 
 import org.junit.Before;
@@ -166,6 +169,9 @@ public class CoreWatchFaceTest {
         host.engine.onComplicationDataUpdate(2, new ComplicationData.Builder(ComplicationData.TYPE_SHORT_TEXT)
                 .setShortText("12").setTapAction(tapAction).build());
 
+        // A second surface change places no tap area twice.
+        host.engine.onSurfaceChanged(host, PixelFormat.RGBA_8888, 454, 454);
+
         host.tap(179, 411);
         host.tap(179, 411);
         assertEquals(2, ConfigData.get().currentWater);
@@ -175,6 +181,33 @@ public class CoreWatchFaceTest {
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(app).getNextStartedActivity().getAction());
         host.tap(106, 327);
         assertEquals(WatchOption.TODAY_VIEW, ConfigData.get().viewOption);
+    }
+
+    /**
+     * The stopwatch's digits, drawn under the slots in the 454-pixel frame; the clock above them
+     * follows the real time.
+     */
+    private static Bitmap stopwatchDigits(Bitmap frame) {
+        return Bitmap.createBitmap(frame, 110, 330, 234, 50);
+    }
+
+    @Test
+    public void stopwatchSlotPlaysAtItsPlayLabelAndHoldsItsTimeAtStop() throws InterruptedException {
+        PreferencesUtil.savePrefs(app, "2", "STOPWATCH");
+        WatchFaceHost host = host(true);
+        ConfigData.get().showHands = false;
+        Bitmap reset = stopwatchDigits(host.frame(false));
+
+        host.tap(201, 420);
+        assertTrue(ConfigData.get().isStopWatchRunning);
+        Thread.sleep(1230);
+        Bitmap running = stopwatchDigits(host.frame(false));
+        host.tap(381, 420);
+        Thread.sleep(1000);
+
+        assertFalse(ConfigData.get().isStopWatchRunning);
+        assertFalse(running.sameAs(reset));
+        assertTrue(stopwatchDigits(host.frame(false)).sameAs(running));
     }
 
     @Test
@@ -212,5 +245,23 @@ public class CoreWatchFaceTest {
 
         assertFalse(chart.sameAs(emptyChart));
         assertFalse(totals.sameAs(emptyTotals));
+    }
+
+    @Test
+    public void fitSlotTapAfterASettingsChangeFromThePhoneDrawsTheChart() {
+        PreferencesUtil.savePrefs(app, "0", "FIT_STEPS");
+        WatchFaceHost host = host(true);
+        DataMap settings = new DataMap();
+        settings.putBoolean("24_DIGITAL_CLOCK", true);
+        Sender.sendDataMap(app, settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfigData.get().fitnessDataSummary = new Gson().fromJson(FITNESS, FitnessDataSummary.class);
+
+        host.tap(106, 327);
+        Bitmap chart = host.frame(false);
+        ConfigData.get().fitnessDataSummary = null;
+
+        assertEquals(WatchOption.STEPS, ConfigData.get().viewOption);
+        assertFalse(chart.sameAs(host.frame(false)));
     }
 }

@@ -1,10 +1,13 @@
 package com.ixmelia.richface.ultra.service;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.support.wearable.watchface.CanvasWatchFaceService;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -38,13 +41,14 @@ public final class WatchFaceHost implements SurfaceHolder {
     }
 
     /**
-     * Draws a frame in the mode and returns a copy of it.
+     * Draws a frame in the mode, on the main looper as the system does, and returns a copy of it.
      */
     public Bitmap frame(boolean ambient) {
         if (engine.isInAmbientMode() != ambient) {
             engine.onAmbientModeChanged(ambient);
         }
         engine.invalidate();
+        shadowOf(Looper.getMainLooper()).idle();
         return bitmap.copy(Bitmap.Config.ARGB_8888, false);
     }
 
