@@ -1,6 +1,6 @@
 // Part of the stand-ins for Google Play services and Firebase (their hosts aren't here): starts the
 // app's services whose manifest intent filters match an intent, as the host binds and calls them,
-// one call each, on the main thread.
+// one call each, on the main thread: every matching service, or only the one that resolves.
 package standin;
 
 import android.app.Application;
@@ -23,13 +23,14 @@ public final class ServiceHost {
     }
 
     /**
-     * Posts the call to every matching service of the app: each is created, attached to the app,
-     * called and destroyed.
+     * Posts the call to every matching service of the app, or with toAll false to the one that the
+     * package manager resolves first: each is created, attached to the app, called and destroyed.
      */
-    public static <T extends Service> void deliver(Context context, Intent intent, Class<T> type, Consumer<T> call) {
+    public static <T extends Service> void deliver(Context context, Intent intent, boolean toAll, Class<T> type, Consumer<T> call) {
         Application application = (Application) context.getApplicationContext();
         intent.setPackage(application.getPackageName());
-        List<ResolveInfo> services = application.getPackageManager().queryIntentServices(intent, 0);
+        List<ResolveInfo> matching = application.getPackageManager().queryIntentServices(intent, 0);
+        List<ResolveInfo> services = toAll ? matching : matching.subList(0, Math.min(1, matching.size()));
         new Handler(Looper.getMainLooper()).post(() -> {
             for (ResolveInfo info : services) {
                 try {

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging (not served): the app's subscriptions and token, and the
-// host's part: it hands pushed messages and new tokens to the app's messaging services declared
-// with the MESSAGING_EVENT action, as Firebase does.
+// host's part: it hands each pushed message and new token to the one messaging service that
+// resolves for the MESSAGING_EVENT action in the app, as Firebase does.
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -41,7 +41,7 @@ public final class FirebaseMessaging {
      * Pushes a message to the app.
      */
     public static void deliverMessage(Context context, RemoteMessage message) {
-        ServiceHost.deliver(context, new Intent(MESSAGING_EVENT), FirebaseMessagingService.class,
+        ServiceHost.deliver(context, new Intent(MESSAGING_EVENT), false, FirebaseMessagingService.class,
                 service -> service.onMessageReceived(message));
     }
 
@@ -50,7 +50,7 @@ public final class FirebaseMessaging {
      */
     public static String deliverNewToken(Context context) {
         String token = UUID.randomUUID().toString();
-        ServiceHost.deliver(context, new Intent(MESSAGING_EVENT), FirebaseMessagingService.class,
+        ServiceHost.deliver(context, new Intent(MESSAGING_EVENT), false, FirebaseMessagingService.class,
                 service -> service.onNewToken(token));
         return token;
     }

@@ -84,6 +84,6 @@ public final class Loopback {
     }
 
     static void deliver(Context context, String action, Uri uri, Consumer<WearableListenerService> call) {
-        ServiceHost.deliver(context, new Intent(action, uri), WearableListenerService.class, call);
+        ServiceHost.deliver(context, new Intent(action, uri), true, WearableListenerService.class, call);
     }
 }

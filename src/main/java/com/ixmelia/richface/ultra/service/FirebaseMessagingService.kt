@@ -9,6 +9,7 @@ import coil3.request.allowHardware
 import coil3.toBitmap
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import com.ixmelia.richface.ultra.firebase.RegistrationIntentService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,6 +58,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     override fun onNewToken(token: String) {
         Log.d(TAG, "Refreshed token: $token")
+        RegistrationIntentService.startOneTime(token)
     }
 
     /**

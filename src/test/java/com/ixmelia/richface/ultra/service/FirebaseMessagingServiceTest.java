@@ -1,6 +1,7 @@
-package com.ixmelia.richface.ultra.firebase;
+package com.ixmelia.richface.ultra.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +21,11 @@ import java.util.Collections;
 
 import standin.HttpStandIn;
 
+/**
+ * Messaging events reach the app's one declared messaging service, as Firebase delivers them.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class MyFirebaseMessagingServiceTest {
+public class FirebaseMessagingServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -36,5 +41,13 @@ public class MyFirebaseMessagingServiceTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void anEventSubscribesTheAppToTheTopicOfItsPackage() {
+        FirebaseMessaging.deliverMessage(app, new RemoteMessage.Builder().build());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(FirebaseMessaging.getInstance().isSubscribed(app.getPackageName()));
     }
 }
