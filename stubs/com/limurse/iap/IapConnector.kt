@@ -1,6 +1,6 @@
 // Stand-in for Google-IAP's IapConnector (com.limurse.iap, not served): connects to billing through
-// the device's Play Store app, restores the owned products and buys them. The store answers
-// unpaid; only test code may set it to paid (setPaid).
+// the device's Play Store app. The store answers unpaid: a connection restores nothing and a
+// purchase ends without one.
 package com.limurse.iap
 
 import android.app.Activity
@@ -31,11 +31,6 @@ class IapConnector(
             log("connected: $connected")
             val response = if (connected) BILLING_OK else BILLING_UNAVAILABLE
             connectionListeners.forEach { it.onConnected(connected, response) }
-            if (connected && paid) {
-                (nonConsumableKeys + subscriptionKeys).forEach { sku ->
-                    purchaseListeners.forEach { it.onProductRestored(DataWrappers.PurchaseInfo(sku)) }
-                }
-            }
         }
     }
 
@@ -48,15 +43,14 @@ class IapConnector(
     }
 
     /**
-     * Runs the billing flow for [sku]. Unpaid, the flow ends without a purchase and nothing is
-     * reported.
+     * Runs the billing flow for [sku]. The account is unpaid, so the flow ends without a purchase and
+     * nothing is reported.
      */
     fun purchase(activity: Activity, sku: String, obfuscatedAccountId: String? = null, obfuscatedProfileId: String? = null) {
         handler.post {
             when {
                 !connected || sku !in nonConsumableKeys + consumableKeys + subscriptionKeys ->
                     log("buy. Billing or $sku is not ready")
-                paid -> purchaseListeners.forEach { it.onProductPurchased(DataWrappers.PurchaseInfo(sku)) }
                 else -> log("buy. $sku was not paid")
             }
         }
@@ -78,12 +72,5 @@ class IapConnector(
         private const val PLAY_STORE = "com.android.vending"
         private const val BILLING_OK = 0
         private const val BILLING_UNAVAILABLE = 3
-        private var paid = false
-
-        /** Tests only: whether the store's account pays for what it buys. */
-        @JvmStatic
-        fun setPaid(isPaid: Boolean) {
-            paid = isPaid
-        }
     }
 }

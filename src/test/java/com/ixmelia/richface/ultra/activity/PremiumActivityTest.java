@@ -38,17 +38,16 @@ public class PremiumActivityTest {
         RecordingListenerService.register(app, "/ultra_wear_settings_data");
     }
 
-    private PremiumActivity open(boolean paid) {
-        PlayBilling.install(false);
+    private PremiumActivity open() {
+        PlayBilling.install();
         PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        PlayBilling.install(paid);
         return activity;
     }
 
     @Test
     public void unpaidPurchaseChangesNothing() {
-        PremiumActivity activity = open(false);
+        PremiumActivity activity = open();
 
         activity.findViewById(R.id.img_payment_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,10 +59,12 @@ public class PremiumActivityTest {
     }
 
     @Test
-    public void paidPurchaseSetsPremiumTellsThePhoneAndCloses() {
-        PremiumActivity activity = open(true);
+    public void purchaseReportedByTheStoreSetsPremiumTellsThePhoneAndCloses() throws Exception {
+        PremiumActivity activity = open();
 
         activity.findViewById(R.id.txt_google_payment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayBilling.report(activity, false);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());

@@ -39,7 +39,7 @@ public class SplashActivityTest {
 
     @Test
     public void unpaidLaunchWithoutLocationHandsOffToPermissionActivity() {
-        PlayBilling.install(false);
+        PlayBilling.install();
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -55,10 +55,13 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void paidLaunchWithLocationSetsPremiumAndClosesAfterFiveSeconds() {
+    public void restoredLaunchWithLocationSetsPremiumAndClosesAfterFiveSeconds() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        PlayBilling.install(true);
+        PlayBilling.install();
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ConfigData.get().usePremium);
+        PlayBilling.report(activity, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
         assertTrue(ConfigData.get().usePremium);

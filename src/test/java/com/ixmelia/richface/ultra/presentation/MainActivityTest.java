@@ -88,7 +88,7 @@ public class MainActivityTest {
 
     @Test
     public void pairedWatchIsShownAndGetsTheRequestsWhilePurchaseStaysUnpaid() {
-        PlayBilling.install(false);
+        PlayBilling.install();
         MainActivity activity = open();
         MainViewModel viewModel = activity.viewModel.getValue();
 

@@ -51,21 +51,24 @@ public class BillingRepositoryImplTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new BillingState.Error("3"), repository.isBillingClientState().getValue());
 
-        PlayBilling.install(false);
+        PlayBilling.install();
         assertEquals(BillingState.Connected.INSTANCE, connect().isBillingClientState().getValue());
     }
 
     @Test
     public void unpaidPurchaseLeavesNotPurchased() throws InterruptedException {
-        PlayBilling.install(false);
+        PlayBilling.install();
 
         assertEquals(PurchaseState.NotPurchased.INSTANCE, purchase(connect()));
     }
 
     @Test
-    public void paidPurchaseGivesPurchased() throws InterruptedException {
-        PlayBilling.install(true);
+    public void purchaseReportedByTheStoreGivesPurchased() throws Exception {
+        PlayBilling.install();
+        BillingRepository repository = connect();
+        purchase(repository);
 
-        assertEquals(PurchaseState.Purchased.INSTANCE, purchase(connect()));
+        PlayBilling.report(repository, false);
+        assertEquals(PurchaseState.Purchased.INSTANCE, repository.getPurchaseResultState().getValue());
     }
 }
