@@ -1,5 +1,8 @@
 package com.google.android.horologist.data;
 
+import android.content.Intent;
+import android.os.IBinder;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ServiceLifecycleDispatcher;
@@ -30,6 +33,18 @@ public abstract class WearDataService extends WearableListenerService implements
     public void onCreate() {
         mDispatcher.onServicePreSuperOnCreate();
         super.onCreate();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        mDispatcher.onServicePreSuperOnBind();
+        return super.onBind(intent);
+    }
+
+    @Override
+    public void onStart(Intent intent, int startId) {
+        mDispatcher.onServicePreSuperOnStart();
+        super.onStart(intent, startId);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class RegistrationIntentService extends Worker {
 	}
 
 	/**
-	 * Only an IOException gives failure. Any HTTP response gives success, accepted or not, so
-	 * WorkManager does not retry either case.
+	 * An IOException, such as no network, has WorkManager try again later. Any HTTP response gives
+	 * success, accepted or not, so WorkManager does not retry it.
 	 */
 	@NonNull
 	@Override
@@ -55,7 +55,7 @@ public class RegistrationIntentService extends Worker {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
-			return Result.failure();
+			return Result.retry();
 		}
 	}
 

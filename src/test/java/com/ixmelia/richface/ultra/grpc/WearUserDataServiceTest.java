@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.wearable.Loopback;
 import com.google.android.gms.wearable.Wearable;
@@ -20,8 +22,10 @@ import com.google.protobuf.Timestamp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,5 +95,16 @@ public class WearUserDataServiceTest {
 
         assertFalse(reply.isSuccessful());
         assertEquals(Status.Code.UNIMPLEMENTED, ((StatusRuntimeException) reply.getException()).getStatus().getCode());
+    }
+
+    @Test
+    public void theServiceLifecycleIsStartedWhileBoundAndEndsAtDestroy() {
+        ServiceController<WearUserDataService> service = Robolectric.buildService(WearUserDataService.class).create().bind();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Lifecycle.State.STARTED, service.get().getLifecycle().getCurrentState());
+
+        service.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Lifecycle.State.DESTROYED, service.get().getLifecycle().getCurrentState());
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -41,6 +43,18 @@ public class FirebaseMessagingServiceTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aTokenThatCantBeSentIsSentAgainLater() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        System.setProperty("richface.token.url", "http://localhost:1/");
+        FirebaseMessaging.deliverNewToken(app);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WorkInfo work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("RegIntentService").get().get(0);
+        assertEquals(WorkInfo.State.ENQUEUED, work.getState());
+        assertEquals(1, work.getRunAttemptCount());
     }
 
     @Test
