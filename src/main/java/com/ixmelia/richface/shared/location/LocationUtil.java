@@ -69,8 +69,8 @@ public class LocationUtil {
     }
 
     /**
-     * Callbacks run on an OkHttp background thread. A network failure reports null, while an
-     * unsuccessful HTTP status or a parse exception notifies the listener not at all.
+     * Callbacks run on an OkHttp background thread. A network failure or an unsuccessful HTTP
+     * status reports null, while a parse exception notifies the listener not at all.
      */
     public static void findLocationsAutocomplete(String query, final FoundLocationListener listener) {
         OkHttpClient client = new OkHttpClient();
@@ -98,6 +98,9 @@ public class LocationUtil {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        response.close();
+                        listener.onSuccessResult(null);
                     }
                 }
             });

@@ -10,6 +10,7 @@ import com.google.android.gms.wearable.DataMap;
 import com.ixmelia.richface.shared.connection.WearConnectionHelper;
 import com.ixmelia.richface.shared.preference.TypeUtil;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
@@ -17,6 +18,11 @@ import java.util.concurrent.Executors;
  * on, so each path must stay identical on both ends.
  */
 public class Sender {
+
+    /**
+     * The one thread that every request to open the store page runs on.
+     */
+    private static final Executor REMOTE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     private Sender() {
     }
@@ -98,7 +104,7 @@ public class Sender {
      */
     public static void sendRequestToOpenWearStore(Context context) {
         final RemoteActivityHelper remoteActivityHelper =
-                new RemoteActivityHelper(context, Executors.newSingleThreadExecutor());
+                new RemoteActivityHelper(context, REMOTE_EXECUTOR);
 
         String urlStorePlayWear = "http://play.google.com/store/apps/details?id=" + context.getPackageName();
         Intent intent = new Intent(Intent.ACTION_VIEW)

@@ -57,18 +57,18 @@ public class WeatherLocationActivity extends Activity {
 							new LocationUtil.FoundLocationListener() {
 								@Override
 								public void onSuccessResult(PlaceResult result) {
-									// The list and the progress bar change only on a non-null
-									// result. The callback may arrive off the main thread, so the
-									// UI update is posted to it.
-									if (result != null) {
-										runOnUiThread(new Runnable() {
-											@Override
-											public void run() {
-												progressBar.setVisibility(View.GONE);
+									// The progress bar hides on any answer; the list changes only on
+									// a non-null result. The callback may arrive off the main thread,
+									// so the UI update is posted to it.
+									runOnUiThread(new Runnable() {
+										@Override
+										public void run() {
+											progressBar.setVisibility(View.GONE);
+											if (result != null) {
 												locationRecyclerAdapter.setPlaceList(result.results);
 											}
-										});
-									}
+										}
+									});
 								}
 							});
 				}

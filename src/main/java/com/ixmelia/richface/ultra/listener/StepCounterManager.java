@@ -43,9 +43,9 @@ public class StepCounterManager implements SensorEventListener {
             if (ConfigData.get().builtInSteps < 0) {
                 ConfigData.get().builtInSteps = 1;
             }
-            // device rebooted case
-            if (stepsValue <= ConfigData.get().previousSteps) {
-                ConfigData.get().previousSteps = (int)stepsValue;
+            // device rebooted case: the counter restarted, so every step it reports is new
+            if (stepsValue < ConfigData.get().previousSteps) {
+                ConfigData.get().previousSteps = 0;
             }
             // Example: previous 1200 and reading 1250 add 50 to builtInSteps.
             float delta = stepsValue - ConfigData.get().previousSteps;

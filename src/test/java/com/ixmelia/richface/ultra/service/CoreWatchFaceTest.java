@@ -27,6 +27,7 @@ import com.ixmelia.richface.shared.settings.ConfigData;
 import com.ixmelia.richface.shared.settings.enums.WatchOption;
 import com.ixmelia.richface.shared.util.Sender;
 import com.ixmelia.richface.ultra.activity.BodySensorPermissionActivity;
+import com.ixmelia.richface.ultra.util.PositionUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -208,6 +209,46 @@ public class CoreWatchFaceTest {
         assertFalse(ConfigData.get().isStopWatchRunning);
         assertFalse(running.sameAs(reset));
         assertTrue(stopwatchDigits(host.frame(false)).sameAs(running));
+    }
+
+    @Test
+    public void stopwatchStoppedBeforeAFrameOrTwiceAddsOnlyTheTimeItRan() throws InterruptedException {
+        PreferencesUtil.savePrefs(app, "2", "STOPWATCH");
+        WatchFaceHost host = host(true);
+        ConfigData.get().showHands = false;
+        host.tap(201, 420);
+        Thread.sleep(1230);
+        // Only the minutes and seconds, "00:01", of the time shown.
+        Bitmap oneSecond = Bitmap.createBitmap(host.frame(false), 110, 330, 148, 50);
+
+        host.tap(381, 420);
+        host.tap(381, 420);
+        host.tap(201, 420);
+        host.tap(381, 420);
+        host.tap(201, 420);
+
+        assertTrue(Bitmap.createBitmap(host.frame(false), 110, 330, 148, 50).sameAs(oneSecond));
+    }
+
+    @Test
+    public void stopwatchTimeIsScaledWithTheFace() {
+        PreferencesUtil.savePrefs(app, "2", "STOPWATCH");
+        WatchFaceHost host = new WatchFaceHost(240);
+        ConfigData.get().usePremium = true;
+        ConfigData.get().showHands = false;
+        Bitmap frame = host.frame(false);
+
+        // The lowest row of the white digits, between the clock above and the PLAY label below.
+        int bottom = 0;
+        for (int y = 170; y < 203; y++) {
+            for (int x = 60; x < 140; x++) {
+                if (Color.red(frame.getPixel(x, y)) > 200) {
+                    bottom = y;
+                }
+            }
+        }
+        float slotY = PositionUtil.getInstance().getPosition("placeHolder_2").getY();
+        assertEquals(120 + (slotY + 10) / 2, bottom, 1);
     }
 
     @Test

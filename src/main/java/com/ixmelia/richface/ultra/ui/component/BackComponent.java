@@ -31,7 +31,7 @@ public class BackComponent extends BaseComponent {
 
         backPaint = new Paint();
         backPaint.setAntiAlias(true);
-        backPaint.setFlags(Paint.DITHER_FLAG);
+        backPaint.setDither(true);
         backPaint.setFilterBitmap(true);
 
         backImage = ImageUtil.get().getBitmap("menu_exit_back_images", 0);

@@ -37,11 +37,11 @@ public class BackgroundComponent extends BaseComponent {
     @Override
     public void initComponent(Position clockBounds) {
         backgroundPaint.setAntiAlias(true);
-        backgroundPaint.setFlags(Paint.DITHER_FLAG);
+        backgroundPaint.setDither(true);
         backgroundPaint.setFilterBitmap(true);
 
         basePaint.setAntiAlias(true);
-        basePaint.setFlags(Paint.DITHER_FLAG);
+        basePaint.setDither(true);
         basePaint.setFilterBitmap(true);
 
         colorPaint.setAntiAlias(true);

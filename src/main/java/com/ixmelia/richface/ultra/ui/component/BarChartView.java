@@ -123,8 +123,8 @@ public class BarChartView {
             float newBegX = mappingX - widthBar / 2;
             float newEndX = newBegX + widthBar;
             float newEndY = marginTop + padding + newHeight;
-            // Bar heights are measured from 0, not from minY.
-            float newBegY = newEndY - (((yValueW - 0) / (maxY - 0)) * newHeight);
+            // Bar heights are measured from 0, not from minY. With every value 0 the bars are flat.
+            float newBegY = newEndY - (maxY == 0 ? 0 : ((yValueW - 0) / (maxY - 0)) * newHeight);
 
             paint.setColor(primaryColor);
             canvas.drawRect(newBegX, newBegY, newEndX, newEndY, paint);

@@ -35,7 +35,7 @@ public class LockerComponent extends BaseComponent {
 
         lockerPaint = new Paint();
         lockerPaint.setAntiAlias(true);
-        lockerPaint.setFlags(Paint.DITHER_FLAG);
+        lockerPaint.setDither(true);
         lockerPaint.setFilterBitmap(true);
 
         unlockedImage = ImageUtil.get().getBitmap(ImageUtil.LOCKER_IMAGES, 0);

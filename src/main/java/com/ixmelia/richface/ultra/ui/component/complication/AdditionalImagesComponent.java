@@ -36,7 +36,7 @@ public class AdditionalImagesComponent extends BaseComponent {
         logoPosition = PositionUtil.getInstance().getPosition("logo");
         mainPaint = new Paint();
         mainPaint.setAntiAlias(true);
-        mainPaint.setFlags(Paint.DITHER_FLAG);
+        mainPaint.setDither(true);
         mainPaint.setFilterBitmap(true);
         // The copy takes mainPaint's flags and bitmap filtering. onColorChange then gives it its
         // own color filter.

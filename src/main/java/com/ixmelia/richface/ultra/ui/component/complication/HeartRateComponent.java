@@ -59,7 +59,7 @@ public class HeartRateComponent extends BaseComponent {
 
         this.basePaint = new Paint();
         this.basePaint.setAntiAlias(true);
-        this.basePaint.setFlags(Paint.DITHER_FLAG);
+        this.basePaint.setDither(true);
         this.basePaint.setFilterBitmap(true);
 
         this.activePaint = new Paint(this.basePaint);

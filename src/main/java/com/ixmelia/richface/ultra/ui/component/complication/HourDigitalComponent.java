@@ -95,14 +95,14 @@ public class HourDigitalComponent extends BaseComponent {
         hourSbValue.setLength(0);
 
         // In 24-hour mode or with leadingZero, hours are zero-padded, e.g. 7 → "07". Otherwise any
-        // hour up to 12 gets a leading space, e.g. 7 → " 7".
+        // hour below 10 gets a leading space, e.g. 7 → " 7".
         if (ConfigData.get().use24hFormat || ConfigData.get().leadingZero) {
             if (hour < 10) {
                 hourSbValue.append("0").append(hour);
             } else {
                 hourSbValue.append(hour);
             }
-        } else if (!ConfigData.get().use24hFormat && hour <= 12) {
+        } else if (!ConfigData.get().use24hFormat && hour < 10) {
             hourSbValue.append(" ").append(hour);
         } else {
             hourSbValue.append(hour);
@@ -127,7 +127,7 @@ public class HourDigitalComponent extends BaseComponent {
         if (ConfigData.get().isPremium() && !ambient || ConfigData.get().fullAmbient) {
             // With hands shown, the text sits at the configured hour position. Without hands it is
             // centered at x 0 and a scaled y of 15.
-            drawTextInCenterHorizontal(canvas, hourMinutePaint, hourSbValue.toString(), ConfigData.get().showHands ? positionDigitalHour.getX() : 0, ConfigData.get().showHands ? positionDigitalHour.getY() : getScaledSize(15));
+            drawTextInCenterHorizontal(canvas, hourMinutePaint, hourSbValue.toString(), ConfigData.get().showHands ? positionDigitalHour.getX() : 0, ConfigData.get().showHands ? positionDigitalHour.getY() : 15);
         } else {
             drawTextInCenterHorizontal(canvas, hourMinutePaint, hourSbValue.toString(), positionFreeDigitalHour.getX(), positionFreeDigitalHour.getY());
         }

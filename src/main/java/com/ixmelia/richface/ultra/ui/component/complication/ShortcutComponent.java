@@ -34,7 +34,7 @@ public class ShortcutComponent extends BaseComponent {
         this.position = position;
         lockerPaint = new Paint();
         lockerPaint.setAntiAlias(true);
-        lockerPaint.setFlags(Paint.DITHER_FLAG);
+        lockerPaint.setDither(true);
         lockerPaint.setFilterBitmap(true);
 
         // Index 0 is the starting icon and stays in place for a type not matched in the switch.

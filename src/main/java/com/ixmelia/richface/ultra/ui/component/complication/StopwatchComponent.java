@@ -149,7 +149,7 @@ public class StopwatchComponent extends BaseComponent {
             sbValue.append(":").append(milliseconds);
         }
 
-        drawTextInCenterHorizontal(canvas, stopwatchPaint, sbValue.toString(), -getScaledSize(0), stopwatchPosition.getY() + getScaledSize(10));
+        drawTextInCenterHorizontal(canvas, stopwatchPaint, sbValue.toString(), -getScaledSize(0), stopwatchPosition.getY() + 10);
 	}
 
     public void stopOrPlay(){
@@ -161,9 +161,11 @@ public class StopwatchComponent extends BaseComponent {
     }
 
     /**
-     * This adds the timeInMills computed by the last draw to the accumulated time.
+     * This adds the time since the last play to the accumulated time; a stop while stopped adds
+     * nothing.
      */
     public void stop(){
+        timeInMills = ConfigData.get().isStopWatchRunning ? System.currentTimeMillis() - startTime : 0;
         ConfigData.get().isStopWatchRunning = false;
         timeSwap += timeInMills;
     }
