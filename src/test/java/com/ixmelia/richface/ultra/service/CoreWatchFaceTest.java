@@ -192,6 +192,13 @@ public class CoreWatchFaceTest {
         return Bitmap.createBitmap(frame, 110, 330, 234, 50);
     }
 
+    /**
+     * The minutes and seconds, "00:01", of the stopwatch's digits.
+     */
+    private static Bitmap stopwatchMinutesAndSeconds(Bitmap frame) {
+        return Bitmap.createBitmap(frame, 110, 330, 148, 50);
+    }
+
     @Test
     public void stopwatchSlotPlaysAtItsPlayLabelAndHoldsItsTimeAtStop() throws InterruptedException {
         PreferencesUtil.savePrefs(app, "2", "STOPWATCH");
@@ -218,8 +225,7 @@ public class CoreWatchFaceTest {
         ConfigData.get().showHands = false;
         host.tap(201, 420);
         Thread.sleep(1230);
-        // Only the minutes and seconds, "00:01", of the time shown.
-        Bitmap oneSecond = Bitmap.createBitmap(host.frame(false), 110, 330, 148, 50);
+        Bitmap oneSecond = stopwatchMinutesAndSeconds(host.frame(false));
 
         host.tap(381, 420);
         host.tap(381, 420);
@@ -227,7 +233,7 @@ public class CoreWatchFaceTest {
         host.tap(381, 420);
         host.tap(201, 420);
 
-        assertTrue(Bitmap.createBitmap(host.frame(false), 110, 330, 148, 50).sameAs(oneSecond));
+        assertTrue(stopwatchMinutesAndSeconds(host.frame(false)).sameAs(oneSecond));
     }
 
     @Test
