@@ -5,24 +5,25 @@ import android.content.Context;
 import com.google.android.horologist.data.WearDataLayerRegistry;
 import com.google.android.horologist.datalayer.phone.PhoneDataLayerAppHelper;
 
-import f8.b_2;
+import dagger.internal.Preconditions;
 
-import t6.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for PhoneDataLayerAppHelper, built from an application Context provider and a
  * WearDataLayerRegistry provider.
  */
-public final class DatalayerModule_PhoneDataLayerAppHelperFactory implements c_2 {
-    private final c_2 applicationContextProvider;
-    private final c_2 wearDataLayerRegistryProvider;
+public final class DatalayerModule_PhoneDataLayerAppHelperFactory implements Factory {
+    private final Provider applicationContextProvider;
+    private final Provider wearDataLayerRegistryProvider;
 
-    private DatalayerModule_PhoneDataLayerAppHelperFactory(c_2 provider, c_2 provider2) {
+    private DatalayerModule_PhoneDataLayerAppHelperFactory(Provider provider, Provider provider2) {
         this.applicationContextProvider = provider;
         this.wearDataLayerRegistryProvider = provider2;
     }
 
-    public static DatalayerModule_PhoneDataLayerAppHelperFactory create(c_2 provider, c_2 provider2) {
+    public static DatalayerModule_PhoneDataLayerAppHelperFactory create(Provider provider, Provider provider2) {
         return new DatalayerModule_PhoneDataLayerAppHelperFactory(provider, provider2);
     }
 
@@ -31,7 +32,7 @@ public final class DatalayerModule_PhoneDataLayerAppHelperFactory implements c_2
      */
     public static PhoneDataLayerAppHelper phoneDataLayerAppHelper(Context context, WearDataLayerRegistry wearDataLayerRegistry) {
         PhoneDataLayerAppHelper phoneDataLayerAppHelper = DatalayerModule.INSTANCE.phoneDataLayerAppHelper(context, wearDataLayerRegistry);
-        b_2.o(phoneDataLayerAppHelper);
+        Preconditions.checkNotNullFromProvides(phoneDataLayerAppHelper);
         return phoneDataLayerAppHelper;
     }
 

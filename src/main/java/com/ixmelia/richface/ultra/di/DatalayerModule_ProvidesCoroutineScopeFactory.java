@@ -1,12 +1,12 @@
 package com.ixmelia.richface.ultra.di;
 
-import f8.b_2;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import t6.c_2;
+import dagger.internal.Factory;
 
-public final class DatalayerModule_ProvidesCoroutineScopeFactory implements c_2 {
+public final class DatalayerModule_ProvidesCoroutineScopeFactory implements Factory {
 
     /**
      * The holder class delays creating the single factory until create() first uses it; JVM class
@@ -25,7 +25,7 @@ public final class DatalayerModule_ProvidesCoroutineScopeFactory implements c_2 
 
     public static CoroutineScope providesCoroutineScope() {
         CoroutineScope providesCoroutineScope = DatalayerModule.INSTANCE.providesCoroutineScope();
-        b_2.o(providesCoroutineScope);
+        Preconditions.checkNotNullFromProvides(providesCoroutineScope);
         return providesCoroutineScope;
     }
 

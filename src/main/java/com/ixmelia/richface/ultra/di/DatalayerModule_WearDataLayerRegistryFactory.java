@@ -4,31 +4,32 @@ import android.content.Context;
 
 import com.google.android.horologist.data.WearDataLayerRegistry;
 
-import f8.b_2;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import t6.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for WearDataLayerRegistry; needs the application context and a coroutine scope.
  */
-public final class DatalayerModule_WearDataLayerRegistryFactory implements c_2 {
-    private final c_2 applicationContextProvider;
-    private final c_2 coroutineScopeProvider;
+public final class DatalayerModule_WearDataLayerRegistryFactory implements Factory {
+    private final Provider applicationContextProvider;
+    private final Provider coroutineScopeProvider;
 
-    private DatalayerModule_WearDataLayerRegistryFactory(c_2 provider, c_2 provider2) {
+    private DatalayerModule_WearDataLayerRegistryFactory(Provider provider, Provider provider2) {
         this.applicationContextProvider = provider;
         this.coroutineScopeProvider = provider2;
     }
 
-    public static DatalayerModule_WearDataLayerRegistryFactory create(c_2 provider, c_2 provider2) {
+    public static DatalayerModule_WearDataLayerRegistryFactory create(Provider provider, Provider provider2) {
         return new DatalayerModule_WearDataLayerRegistryFactory(provider, provider2);
     }
 
     public static WearDataLayerRegistry wearDataLayerRegistry(Context context, CoroutineScope coroutineScope) {
         WearDataLayerRegistry wearDataLayerRegistry = DatalayerModule.INSTANCE.wearDataLayerRegistry(context, coroutineScope);
-        b_2.o(wearDataLayerRegistry);
+        Preconditions.checkNotNullFromProvides(wearDataLayerRegistry);
         return wearDataLayerRegistry;
     }
 

@@ -2,19 +2,20 @@ package watch.richface.wear.marketplace.shared.data.data;
 
 import androidx.datastore.core.DataStore;
 
-import t6.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the repository around the DataStore taken from one provider.
  */
-public final class UserWearPreferencesRepository_Factory implements c_2 {
-    private final c_2 dataStoreProvider;
+public final class UserWearPreferencesRepository_Factory implements Factory {
+    private final Provider dataStoreProvider;
 
-    private UserWearPreferencesRepository_Factory(c_2 provider) {
+    private UserWearPreferencesRepository_Factory(Provider provider) {
         this.dataStoreProvider = provider;
     }
 
-    public static UserWearPreferencesRepository_Factory create(c_2 provider) {
+    public static UserWearPreferencesRepository_Factory create(Provider provider) {
         return new UserWearPreferencesRepository_Factory(provider);
     }
 

@@ -2,27 +2,28 @@ package watch.richface.wear.marketplace.shared.data.di;
 
 import android.content.Context;
 
-import f8.b_2;
+import dagger.internal.Preconditions;
 
-import t6.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Passes the Context from its provider through AppModule and returns the result.
  */
-public final class AppModule_ProvideContextFactory implements c_2 {
-    private final c_2 contextProvider;
+public final class AppModule_ProvideContextFactory implements Factory {
+    private final Provider contextProvider;
 
-    private AppModule_ProvideContextFactory(c_2 provider) {
+    private AppModule_ProvideContextFactory(Provider provider) {
         this.contextProvider = provider;
     }
 
-    public static AppModule_ProvideContextFactory create(c_2 provider) {
+    public static AppModule_ProvideContextFactory create(Provider provider) {
         return new AppModule_ProvideContextFactory(provider);
     }
 
     public static Context provideContext(Context context) {
         Context provided = AppModule.INSTANCE.provideContext(context);
-        b_2.o(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 

@@ -2,29 +2,30 @@ package watch.richface.wear.marketplace.shared.data.di;
 
 import android.content.Context;
 
-import f8.b_2;
+import dagger.internal.Preconditions;
 
-import t6.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import watch.richface.wear.marketplace.shared.data.billing.BillingRepository;
 
 /**
  * Builds the BillingRepository from a Context provider; this factory keeps no repository instance.
  */
-public final class BillingModule_ProvideBillingRepositoryFactory implements c_2 {
-    private final c_2 contextProvider;
+public final class BillingModule_ProvideBillingRepositoryFactory implements Factory {
+    private final Provider contextProvider;
 
-    private BillingModule_ProvideBillingRepositoryFactory(c_2 provider) {
+    private BillingModule_ProvideBillingRepositoryFactory(Provider provider) {
         this.contextProvider = provider;
     }
 
-    public static BillingModule_ProvideBillingRepositoryFactory create(c_2 provider) {
+    public static BillingModule_ProvideBillingRepositoryFactory create(Provider provider) {
         return new BillingModule_ProvideBillingRepositoryFactory(provider);
     }
 
     public static BillingRepository provideBillingRepository(Context context) {
         BillingRepository repository = BillingModule.INSTANCE.provideBillingRepository(context);
-        b_2.o(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

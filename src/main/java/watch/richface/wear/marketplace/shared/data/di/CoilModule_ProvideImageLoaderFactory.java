@@ -4,32 +4,33 @@ import android.content.Context;
 
 import coil.ImageLoader;
 
-import f8.b_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-import t6.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Takes two providers, Context first and OkHttpClient second; create() must receive them in that
  * order.
  */
-public final class CoilModule_ProvideImageLoaderFactory implements c_2 {
-    private final c_2 contextProvider;
-    private final c_2 okHttpClientProvider;
+public final class CoilModule_ProvideImageLoaderFactory implements Factory {
+    private final Provider contextProvider;
+    private final Provider okHttpClientProvider;
 
-    private CoilModule_ProvideImageLoaderFactory(c_2 provider, c_2 provider2) {
+    private CoilModule_ProvideImageLoaderFactory(Provider provider, Provider provider2) {
         this.contextProvider = provider;
         this.okHttpClientProvider = provider2;
     }
 
-    public static CoilModule_ProvideImageLoaderFactory create(c_2 provider, c_2 provider2) {
+    public static CoilModule_ProvideImageLoaderFactory create(Provider provider, Provider provider2) {
         return new CoilModule_ProvideImageLoaderFactory(provider, provider2);
     }
 
     public static ImageLoader provideImageLoader(Context context, OkHttpClient okHttpClient) {
         ImageLoader loader = CoilModule.INSTANCE.provideImageLoader(context, okHttpClient);
-        b_2.o(loader);
+        Preconditions.checkNotNullFromProvides(loader);
         return loader;
     }
 

@@ -4,29 +4,30 @@ import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 
-import f8.b_2;
+import dagger.internal.Preconditions;
 
-import t6.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import watch.richface.wear.marketplace.shared.data.data.UserWearPreferences;
 
 /**
  * Builds the preferences DataStore from the Context supplied by its provider.
  */
-public final class DataStoreModule_ProvideProtoDataStoreFactory implements c_2 {
-    private final c_2 appContextProvider;
+public final class DataStoreModule_ProvideProtoDataStoreFactory implements Factory {
+    private final Provider appContextProvider;
 
-    private DataStoreModule_ProvideProtoDataStoreFactory(c_2 provider) {
+    private DataStoreModule_ProvideProtoDataStoreFactory(Provider provider) {
         this.appContextProvider = provider;
     }
 
-    public static DataStoreModule_ProvideProtoDataStoreFactory create(c_2 provider) {
+    public static DataStoreModule_ProvideProtoDataStoreFactory create(Provider provider) {
         return new DataStoreModule_ProvideProtoDataStoreFactory(provider);
     }
 
     public static DataStore<UserWearPreferences> provideProtoDataStore(Context context) {
         DataStore<UserWearPreferences> store = DataStoreModule.INSTANCE.provideProtoDataStore(context);
-        b_2.o(store);
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 

@@ -1,29 +1,30 @@
 package watch.richface.wear.marketplace.shared.data.di;
 
-import f8.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import t6.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Last link of the chain from interceptor to OkHttpClient to Retrofit to service; it needs only a
  * Retrofit.
  */
-public final class HttpModule_ProvideCryptoHttpServiceFactory implements c_2 {
-    private final c_2 retrofitProvider;
+public final class HttpModule_ProvideCryptoHttpServiceFactory implements Factory {
+    private final Provider retrofitProvider;
 
-    private HttpModule_ProvideCryptoHttpServiceFactory(c_2 provider) {
+    private HttpModule_ProvideCryptoHttpServiceFactory(Provider provider) {
         this.retrofitProvider = provider;
     }
 
-    public static HttpModule_ProvideCryptoHttpServiceFactory create(c_2 provider) {
+    public static HttpModule_ProvideCryptoHttpServiceFactory create(Provider provider) {
         return new HttpModule_ProvideCryptoHttpServiceFactory(provider);
     }
 
     public static CryptoHttpService provideCryptoHttpService(Retrofit retrofit) {
         CryptoHttpService service = HttpModule.INSTANCE.provideCryptoHttpService(retrofit);
-        b_2.o(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -1,12 +1,12 @@
 package watch.richface.wear.marketplace.shared.data.di;
 
-import f8.b_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import t6.c_2;
+import dagger.internal.Factory;
 
-public final class HttpModule_ProvideHttpLoggingInterceptorFactory implements c_2 {
+public final class HttpModule_ProvideHttpLoggingInterceptorFactory implements Factory {
 
     /**
      * The holder class defers creating the factory until create() first runs, and JVM class
@@ -25,7 +25,7 @@ public final class HttpModule_ProvideHttpLoggingInterceptorFactory implements c_
 
     public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
         HttpLoggingInterceptor interceptor = HttpModule.INSTANCE.provideHttpLoggingInterceptor();
-        b_2.o(interceptor);
+        Preconditions.checkNotNullFromProvides(interceptor);
         return interceptor;
     }
 

@@ -1,30 +1,31 @@
 package watch.richface.wear.marketplace.shared.data.di;
 
-import f8.b_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import t6.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The middle of the chain: takes the logging interceptor, and its OkHttpClient feeds both Retrofit
  * and the Coil image loader.
  */
-public final class HttpModule_ProvideOkHttpClientFactory implements c_2 {
-    private final c_2 loggingInterceptorProvider;
+public final class HttpModule_ProvideOkHttpClientFactory implements Factory {
+    private final Provider loggingInterceptorProvider;
 
-    private HttpModule_ProvideOkHttpClientFactory(c_2 provider) {
+    private HttpModule_ProvideOkHttpClientFactory(Provider provider) {
         this.loggingInterceptorProvider = provider;
     }
 
-    public static HttpModule_ProvideOkHttpClientFactory create(c_2 provider) {
+    public static HttpModule_ProvideOkHttpClientFactory create(Provider provider) {
         return new HttpModule_ProvideOkHttpClientFactory(provider);
     }
 
     public static OkHttpClient provideOkHttpClient(HttpLoggingInterceptor httpLoggingInterceptor) {
         OkHttpClient client = HttpModule.INSTANCE.provideOkHttpClient(httpLoggingInterceptor);
-        b_2.o(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 

@@ -1,28 +1,29 @@
 package watch.richface.wear.marketplace.shared.data.di;
 
-import f8.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import t6.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Depends only on Retrofit and keeps no service instance of its own.
  */
-public final class HttpModule_ProvidePromoBannerHttpServiceFactory implements c_2 {
-    private final c_2 retrofitProvider;
+public final class HttpModule_ProvidePromoBannerHttpServiceFactory implements Factory {
+    private final Provider retrofitProvider;
 
-    private HttpModule_ProvidePromoBannerHttpServiceFactory(c_2 provider) {
+    private HttpModule_ProvidePromoBannerHttpServiceFactory(Provider provider) {
         this.retrofitProvider = provider;
     }
 
-    public static HttpModule_ProvidePromoBannerHttpServiceFactory create(c_2 provider) {
+    public static HttpModule_ProvidePromoBannerHttpServiceFactory create(Provider provider) {
         return new HttpModule_ProvidePromoBannerHttpServiceFactory(provider);
     }
 
     public static PromoBannerHttpService providePromoBannerHttpService(Retrofit retrofit) {
         PromoBannerHttpService service = HttpModule.INSTANCE.providePromoBannerHttpService(retrofit);
-        b_2.o(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

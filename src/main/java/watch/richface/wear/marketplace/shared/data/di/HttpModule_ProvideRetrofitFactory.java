@@ -1,31 +1,32 @@
 package watch.richface.wear.marketplace.shared.data.di;
 
-import f8.b_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import t6.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Takes the OkHttpClient from its provider; all four HTTP service factories take the Retrofit
  * built here.
  */
-public final class HttpModule_ProvideRetrofitFactory implements c_2 {
-    private final c_2 okHttpClientProvider;
+public final class HttpModule_ProvideRetrofitFactory implements Factory {
+    private final Provider okHttpClientProvider;
 
-    private HttpModule_ProvideRetrofitFactory(c_2 provider) {
+    private HttpModule_ProvideRetrofitFactory(Provider provider) {
         this.okHttpClientProvider = provider;
     }
 
-    public static HttpModule_ProvideRetrofitFactory create(c_2 provider) {
+    public static HttpModule_ProvideRetrofitFactory create(Provider provider) {
         return new HttpModule_ProvideRetrofitFactory(provider);
     }
 
     public static Retrofit provideRetrofit(OkHttpClient okHttpClient) {
         Retrofit retrofit = HttpModule.INSTANCE.provideRetrofit(okHttpClient);
-        b_2.o(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 

@@ -1,28 +1,29 @@
 package watch.richface.wear.marketplace.shared.data.di;
 
-import f8.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import t6.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Depends only on Retrofit and keeps no service instance of its own.
  */
-public final class HttpModule_ProvideStockHttpServiceFactory implements c_2 {
-    private final c_2 retrofitProvider;
+public final class HttpModule_ProvideStockHttpServiceFactory implements Factory {
+    private final Provider retrofitProvider;
 
-    private HttpModule_ProvideStockHttpServiceFactory(c_2 provider) {
+    private HttpModule_ProvideStockHttpServiceFactory(Provider provider) {
         this.retrofitProvider = provider;
     }
 
-    public static HttpModule_ProvideStockHttpServiceFactory create(c_2 provider) {
+    public static HttpModule_ProvideStockHttpServiceFactory create(Provider provider) {
         return new HttpModule_ProvideStockHttpServiceFactory(provider);
     }
 
     public static StockHttpService provideStockHttpService(Retrofit retrofit) {
         StockHttpService service = HttpModule.INSTANCE.provideStockHttpService(retrofit);
-        b_2.o(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -6,7 +6,7 @@ package watch.richface.wear.marketplace.shared.data.service;
 
 import android.content.Context;
 
-import s6.Provider;
+import dagger.internal.Provider;
 
 public final class WearSender_Factory implements Provider<WearSender> {
   private final Provider<Context> contextProvider;
