@@ -6,8 +6,8 @@ import androidx.core.view.e_2;
 
 import coil.ImageLoader;
 
-import components.ApplicationComponent;
-import components.ApplicationComponentImpl;
+import dagger.hilt.components.SingletonComponent;
+import com.ixmelia.richface.ultra.DaggerRichfaceCompanionApplication_HiltComponents_SingletonC.SingletonCImpl;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -39,9 +39,9 @@ public abstract class Hilt_RichfaceCompanionApplication extends Application impl
         // once.
         if (!injected) {
             injected = true;
-            ApplicationComponent applicationComponent = ((ApplicationComponent) generatedComponent());
+            SingletonComponent applicationComponent = ((SingletonComponent) generatedComponent());
             RichfaceCompanionApplication richfacecompanionapplication = (RichfaceCompanionApplication) UnsafeCasts.unsafeCast(this);
-            richfacecompanionapplication.imageLoader = (ImageLoader) ((ApplicationComponentImpl) applicationComponent).imageLoaderProvider.get();
+            richfacecompanionapplication.imageLoader = (ImageLoader) ((SingletonCImpl) applicationComponent).provideImageLoaderProvider.get();
         }
     }
 

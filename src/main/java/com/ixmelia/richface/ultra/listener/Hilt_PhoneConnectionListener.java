@@ -2,15 +2,15 @@ package com.ixmelia.richface.ultra.listener;
 
 import com.google.android.gms.wearable.WearableListenerService;
 
-import components.ApplicationComponentImpl;
-import components.ServiceComponentImpl;
+import com.ixmelia.richface.ultra.DaggerRichfaceCompanionApplication_HiltComponents_SingletonC.SingletonCImpl;
+import com.ixmelia.richface.ultra.DaggerRichfaceCompanionApplication_HiltComponents_SingletonC.ServiceCImpl;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import injectors.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 import watch.richface.wear.marketplace.shared.data.service.WearSender;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_PhoneConnectionListener extends WearableListenerServi
             injected = true;
             ServiceComponent serviceComponent = (ServiceComponent) this.generatedComponent();
             PhoneConnectionListener listener = (PhoneConnectionListener) UnsafeCasts.unsafeCast(this);
-            ApplicationComponentImpl applicationComponent = ((ServiceComponentImpl) serviceComponent).applicationComponent;
+            SingletonCImpl applicationComponent = ((ServiceCImpl) serviceComponent).singletonCImpl;
             listener.applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
             listener.wearSender = (WearSender) applicationComponent.wearSenderProvider.get();
         }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import components.ApplicationComponentImpl;
+import com.ixmelia.richface.ultra.DaggerRichfaceCompanionApplication_HiltComponents_SingletonC.SingletonCImpl;
 
 import dagger.hilt.android.internal.OnReceiveBytecodeInjectionMarker;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
@@ -34,7 +34,7 @@ public abstract class Hilt_BatteryLevelBroadcastReceiver extends BroadcastReceiv
                     BatteryLevelBroadcastReceiver receiver =
                         ((BatteryLevelBroadcastReceiver)
                             UnsafeCasts.<BatteryLevelBroadcastReceiver>unsafeCast(this));
-                    receiver.wearSender = (WearSender) ((ApplicationComponentImpl) injector).wearSenderProvider.get();
+                    receiver.wearSender = (WearSender) ((SingletonCImpl) injector).wearSenderProvider.get();
                     injected = true;
                 }
             }
