@@ -9,10 +9,7 @@
  */
 package watch.richface.wear.marketplace.shared.grpc;
 
-import a4.ServiceDescriptorBuilder;
-
-import androidx.appcompat.widget.ServerServiceDefinitionBuilder;
-import androidx.work.impl.UnimplementedHelper;
+import io.grpc.stub.ServerCalls;
 
 import com.google.protobuf.Empty;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -23,23 +20,23 @@ import io.grpc.stub.AbstractFutureStub;
 import io.grpc.stub.AbstractStub;
 import io.grpc.stub.ClientCalls;
 import io.grpc.stub.StreamObserver;
-import io.grpc.stub.StubFactory;
-import io.grpc.stub.UnaryHandler;
+import io.grpc.stub.AbstractStub.StubFactory;
+import io.grpc.stub.ServerCalls.UnaryServerCallHandler;
 
-import j6.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 
-import t6.BindableService;
-import t6.CallOptions;
-import t6.Channel;
-import t6.MethodDescriptor;
-import t6.MethodType;
-import t6.ServerServiceDefinition;
-import t6.ServiceDescriptor;
+import io.grpc.BindableService;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.MethodDescriptor.MethodType;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
 
-import u6.ExtensionRegistryHolder;
-import u6.ProtoMarshaller;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.protobuf.lite.ProtoLiteUtils.MessageMarshaller;
 
 public final class UserDataServiceGrpc {
 
@@ -73,14 +70,14 @@ public final class UserDataServiceGrpc {
         // Re-read under the lock, because another thread may have set the field between the first
         // check and acquiring the lock.
         if ((getGetUserDataMethod = UserDataServiceGrpc.getGetUserDataMethod) == null) {
-          ExtensionRegistryLite extensionRegistry = ExtensionRegistryHolder.registry;
+          ExtensionRegistryLite extensionRegistry = ProtoLiteUtils.globalRegistry;
           // Writing the local as well as the field lets the method return without a second
           // volatile read.
           UserDataServiceGrpc.getGetUserDataMethod = getGetUserDataMethod =
               new MethodDescriptor(MethodType.UNARY,
                   (SERVICE_NAME + "/").concat("getUserData"),
-                  new ProtoMarshaller(com.google.protobuf.Empty.getDefaultInstance()),
-                  new ProtoMarshaller(watch.richface.wear.marketplace.shared.grpc.UserDataProto.UserData.getDefaultInstance()),
+                  new MessageMarshaller(com.google.protobuf.Empty.getDefaultInstance()),
+                  new MessageMarshaller(watch.richface.wear.marketplace.shared.grpc.UserDataProto.UserData.getDefaultInstance()),
                   true);
         }
       }
@@ -99,12 +96,12 @@ public final class UserDataServiceGrpc {
     if ((getUpdateUserDataMethod = UserDataServiceGrpc.getUpdateUserDataMethod) == null) {
       synchronized (UserDataServiceGrpc.class) {
         if ((getUpdateUserDataMethod = UserDataServiceGrpc.getUpdateUserDataMethod) == null) {
-          ExtensionRegistryLite extensionRegistry = ExtensionRegistryHolder.registry;
+          ExtensionRegistryLite extensionRegistry = ProtoLiteUtils.globalRegistry;
           UserDataServiceGrpc.getUpdateUserDataMethod = getUpdateUserDataMethod =
               new MethodDescriptor(MethodType.UNARY,
                   (SERVICE_NAME + "/").concat("updateUserData"),
-                  new ProtoMarshaller(watch.richface.wear.marketplace.shared.grpc.UserDataProto.UserData.getDefaultInstance()),
-                  new ProtoMarshaller(watch.richface.wear.marketplace.shared.grpc.UserDataProto.UserData.getDefaultInstance()),
+                  new MessageMarshaller(watch.richface.wear.marketplace.shared.grpc.UserDataProto.UserData.getDefaultInstance()),
+                  new MessageMarshaller(watch.richface.wear.marketplace.shared.grpc.UserDataProto.UserData.getDefaultInstance()),
                   true);
         }
       }
@@ -123,12 +120,12 @@ public final class UserDataServiceGrpc {
     if ((getPermissionEnabledMethod = UserDataServiceGrpc.getPermissionEnabledMethod) == null) {
       synchronized (UserDataServiceGrpc.class) {
         if ((getPermissionEnabledMethod = UserDataServiceGrpc.getPermissionEnabledMethod) == null) {
-          ExtensionRegistryLite extensionRegistry = ExtensionRegistryHolder.registry;
+          ExtensionRegistryLite extensionRegistry = ProtoLiteUtils.globalRegistry;
           UserDataServiceGrpc.getPermissionEnabledMethod = getPermissionEnabledMethod =
               new MethodDescriptor(MethodType.UNARY,
                   (SERVICE_NAME + "/").concat("permissionEnabled"),
-                  new ProtoMarshaller(watch.richface.wear.marketplace.shared.grpc.UserDataProto.PermissionActiveStateRequest.getDefaultInstance()),
-                  new ProtoMarshaller(watch.richface.wear.marketplace.shared.grpc.UserDataProto.UserData.getDefaultInstance()),
+                  new MessageMarshaller(watch.richface.wear.marketplace.shared.grpc.UserDataProto.PermissionActiveStateRequest.getDefaultInstance()),
+                  new MessageMarshaller(watch.richface.wear.marketplace.shared.grpc.UserDataProto.UserData.getDefaultInstance()),
                   true);
         }
       }
@@ -146,12 +143,12 @@ public final class UserDataServiceGrpc {
     if ((getToggleActiveMethod = UserDataServiceGrpc.getToggleActiveMethod) == null) {
       synchronized (UserDataServiceGrpc.class) {
         if ((getToggleActiveMethod = UserDataServiceGrpc.getToggleActiveMethod) == null) {
-          ExtensionRegistryLite extensionRegistry = ExtensionRegistryHolder.registry;
+          ExtensionRegistryLite extensionRegistry = ProtoLiteUtils.globalRegistry;
           UserDataServiceGrpc.getToggleActiveMethod = getToggleActiveMethod =
               new MethodDescriptor(MethodType.UNARY,
                   (SERVICE_NAME + "/").concat("toggleActive"),
-                  new ProtoMarshaller(watch.richface.wear.marketplace.shared.grpc.UserDataProto.ToggleActiveRequest.getDefaultInstance()),
-                  new ProtoMarshaller(watch.richface.wear.marketplace.shared.grpc.UserDataProto.UserData.getDefaultInstance()),
+                  new MessageMarshaller(watch.richface.wear.marketplace.shared.grpc.UserDataProto.ToggleActiveRequest.getDefaultInstance()),
+                  new MessageMarshaller(watch.richface.wear.marketplace.shared.grpc.UserDataProto.UserData.getDefaultInstance()),
                   true);
         }
       }
@@ -235,22 +232,22 @@ public final class UserDataServiceGrpc {
 
     default void getUserData(com.google.protobuf.Empty request,
                              StreamObserver responseObserver) {
-      UnimplementedHelper.asyncUnimplementedUnaryCall(getGetUserDataMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getGetUserDataMethod(), responseObserver);
     }
 
     default void updateUserData(watch.richface.wear.marketplace.shared.grpc.UserDataProto.UserData request,
                                 StreamObserver responseObserver) {
-      UnimplementedHelper.asyncUnimplementedUnaryCall(getUpdateUserDataMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getUpdateUserDataMethod(), responseObserver);
     }
 
     default void permissionEnabled(watch.richface.wear.marketplace.shared.grpc.UserDataProto.PermissionActiveStateRequest request,
                                    StreamObserver responseObserver) {
-      UnimplementedHelper.asyncUnimplementedUnaryCall(getPermissionEnabledMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getPermissionEnabledMethod(), responseObserver);
     }
 
     default void toggleActive(watch.richface.wear.marketplace.shared.grpc.UserDataProto.ToggleActiveRequest request,
                               StreamObserver responseObserver) {
-      UnimplementedHelper.asyncUnimplementedUnaryCall(getToggleActiveMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getToggleActiveMethod(), responseObserver);
     }
   }
 
@@ -517,19 +514,19 @@ public final class UserDataServiceGrpc {
   public static final ServerServiceDefinition bindService(AsyncService service) {
     // Starts from getServiceDescriptor, so the methods registered below must be the ones listed in
     // it.
-    ServerServiceDefinitionBuilder builder = new ServerServiceDefinitionBuilder(getServiceDescriptor());
+    ServerServiceDefinition.Builder builder = new ServerServiceDefinition.Builder(getServiceDescriptor());
     builder.addMethod(
         getGetUserDataMethod(),
-        new UnaryHandler(new MethodHandlers(service, METHODID_GET_USER_DATA)));
+        new UnaryServerCallHandler(new MethodHandlers(service, METHODID_GET_USER_DATA)));
     builder.addMethod(
         getUpdateUserDataMethod(),
-        new UnaryHandler(new MethodHandlers(service, METHODID_UPDATE_USER_DATA)));
+        new UnaryServerCallHandler(new MethodHandlers(service, METHODID_UPDATE_USER_DATA)));
     builder.addMethod(
         getPermissionEnabledMethod(),
-        new UnaryHandler(new MethodHandlers(service, METHODID_PERMISSION_ENABLED)));
+        new UnaryServerCallHandler(new MethodHandlers(service, METHODID_PERMISSION_ENABLED)));
     builder.addMethod(
         getToggleActiveMethod(),
-        new UnaryHandler(new MethodHandlers(service, METHODID_TOGGLE_ACTIVE)));
+        new UnaryServerCallHandler(new MethodHandlers(service, METHODID_TOGGLE_ACTIVE)));
     return builder.build();
   }
 
@@ -547,7 +544,7 @@ public final class UserDataServiceGrpc {
         // Re-read under the lock in case another thread finished building it first.
         result = serviceDescriptor;
         if (result == null) {
-          ServiceDescriptorBuilder builder = new ServiceDescriptorBuilder(7);
+          ServiceDescriptor.Builder builder = new ServiceDescriptor.Builder(7);
           builder.methods = new ArrayList<>();
           builder.name = SERVICE_NAME;
           // The descriptor getters take the same class lock this thread already holds; Java
