@@ -23,7 +23,7 @@ public final class JobTrigger {
     private static JobTrigger instance = new JobTrigger();
     private long lastGoogleFitRequestTime;
     private long lastWeatherRequestTime;
-    private WeatherUpdateTime lastLastWeatherUpdateTime;
+    private WeatherUpdateTime weatherUpdateTime;
     private GoogleFitUpdateTime lastGoogleFitUpdate;
     private long lastBatteryRequestTime;
     private int delayCountRequests = 0;
@@ -45,9 +45,9 @@ public final class JobTrigger {
 
         // Re-resolves the cached interval only when the configured name differs from the cached
         // one.
-        if (lastLastWeatherUpdateTime == null ||
-                !lastLastWeatherUpdateTime.name().equals(ConfigData.get().weatherUpdateTime)) {
-            lastLastWeatherUpdateTime = WeatherUpdateTime.getTimeByName(ConfigData.get().weatherUpdateTime);
+        if (weatherUpdateTime == null ||
+                !weatherUpdateTime.name().equals(ConfigData.get().weatherUpdateTime)) {
+            weatherUpdateTime = WeatherUpdateTime.getTimeByName(ConfigData.get().weatherUpdateTime);
         }
 
         if (delayCountRequests > 0) {
@@ -67,7 +67,7 @@ public final class JobTrigger {
         } else {
             // getTime() is taken as seconds. A timestamp of 0, on a fresh instance or after init,
             // makes the first check fire at once.
-            boolean checkDelay = (System.currentTimeMillis() - lastWeatherRequestTime) > TimeUnit.SECONDS.toMillis(lastLastWeatherUpdateTime.getTime());
+            boolean checkDelay = (System.currentTimeMillis() - lastWeatherRequestTime) > TimeUnit.SECONDS.toMillis(weatherUpdateTime.getTime());
             if (checkDelay) {
                 result = true;
             }
