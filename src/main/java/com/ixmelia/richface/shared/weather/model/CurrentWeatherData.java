@@ -13,10 +13,6 @@ import java.util.Locale;
 public class CurrentWeatherData
 {
 
-    /**
-     * Only the exact string "CELSIUS" selects the Celsius fields; any other value, including null,
-     * selects Fahrenheit.
-     */
     public String  city;
 
     public List<DayForecast>   dayForecasts;
@@ -37,6 +33,10 @@ public class CurrentWeatherData
 
     public float    tempMaxInC;
 
+    /**
+     * Only the exact string "CELSIUS" selects the Celsius fields; any other value, including null,
+     * selects Fahrenheit.
+     */
     public String  unit;
 
     @SuppressWarnings ("unused")
