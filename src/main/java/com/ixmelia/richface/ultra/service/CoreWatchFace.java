@@ -110,17 +110,17 @@ public class CoreWatchFace extends WatchFace {
         // the screen size. The list is only appended to here.
         super.onInitComponents();
         // Position ids: 2000 center, 1-4 complications (top, right, bottom, left), 2007 locker, 2010 back, 2011 weather
-        tapPositions.add(new TapPosition(RectBuilder.createRect(240, 240, WatchModel.get().getScale()), 2000));
-        tapPositions.add(new TapPosition(RectBuilder.createRect(106, 327, WatchModel.get().getScale()), 1));
-        tapPositions.add(new TapPosition(RectBuilder.createRect(371, 239, WatchModel.get().getScale()), 2011));
-        tapPositions.add(new TapPosition(RectBuilder.createRect(179, 411, WatchModel.get().getScale()), 2));
-        tapPositions.add(new TapPosition(RectBuilder.createRect(299, 387, WatchModel.get().getScale()), 3));
-        tapPositions.add(new TapPosition(RectBuilder.createRect(372, 326, WatchModel.get().getScale()), 4));
-        tapPositions.add(new TapPosition(RectBuilder.createRect(105, 111, WatchModel.get().getScale()), 2007));
-        tapPositions.add(new TapPosition(RectBuilder.createRect(247, 371, WatchModel.get().getScale()), 2010));
+        tapPositions.add(new TapPosition(RectBuilder.createRect(240, 240, WatchModel.get().getScale()), TapPosition.CENTER));
+        tapPositions.add(new TapPosition(RectBuilder.createRect(106, 327, WatchModel.get().getScale()), TapPosition.TOP));
+        tapPositions.add(new TapPosition(RectBuilder.createRect(371, 239, WatchModel.get().getScale()), TapPosition.WEATHER));
+        tapPositions.add(new TapPosition(RectBuilder.createRect(179, 411, WatchModel.get().getScale()), TapPosition.RIGHT));
+        tapPositions.add(new TapPosition(RectBuilder.createRect(299, 387, WatchModel.get().getScale()), TapPosition.BOTTOM));
+        tapPositions.add(new TapPosition(RectBuilder.createRect(372, 326, WatchModel.get().getScale()), TapPosition.LEFT));
+        tapPositions.add(new TapPosition(RectBuilder.createRect(105, 111, WatchModel.get().getScale()), TapPosition.LOCKER));
+        tapPositions.add(new TapPosition(RectBuilder.createRect(247, 371, WatchModel.get().getScale()), TapPosition.BACK));
         // Stopwatch play and pause: 2002 and 2001 in the TOP slot, 2004 and 2003 in the BOTTOM slot
-        addStopwatchTaps(ComplicationPosition.TOP, 2002, 2001);
-        addStopwatchTaps(ComplicationPosition.BOTTOM, 2004, 2003);
+        addStopwatchTaps(ComplicationPosition.TOP, TapPosition.TOP_LEFT, TapPosition.TOP_RIGHT);
+        addStopwatchTaps(ComplicationPosition.BOTTOM, TapPosition.BOTTOM_LEFT, TapPosition.BOTTOM_RIGHT);
     }
 
     /**
@@ -216,14 +216,14 @@ public class CoreWatchFace extends WatchFace {
             for (TapPosition tapPosition : tapPositions) {
                 if (tapPosition.isTouched(x, y)) {
                     // While locked only the locker itself reacts
-                    if (ConfigData.get().locked && 2007 != tapPosition.positionId) {
+                    if (ConfigData.get().locked && TapPosition.LOCKER != tapPosition.positionId) {
                         continue;
                     }
                     // Without premium no tap does anything, not even the back button outside the
                     // clock view.
                     if (ConfigData.get().isPremium()) {
                         switch (tapPosition.positionId) {
-                            case 2000:
+                            case TapPosition.CENTER:
                                 Log.d(TAG, "onTapCommand: CENTER");
                                 // In the clock view a centre tap changes the colour palette, but
                                 // only when colorOnTap is set. In the total views it cycles today,
@@ -241,32 +241,32 @@ public class CoreWatchFace extends WatchFace {
                                     showTodayActivity();
                                 }
                                 break;
-                            case 1:
+                            case TapPosition.TOP:
                                 Log.d(TAG, "onTapCommand: TOP");
                                 if (WatchOption.CLOCK.equals(ConfigData.get().viewOption)) {
                                     getActionComplicationOnTap(ComplicationPosition.TOP);
                                 }
                                 break;
-                            case 2:
+                            case TapPosition.RIGHT:
                                 Log.d(TAG, "onTapCommand: RIGHT");
                                 if (WatchOption.CLOCK.equals(ConfigData.get().viewOption)) {
                                     getActionComplicationOnTap(ComplicationPosition.RIGHT);
                                 }
                                 break;
-                            case 3:
+                            case TapPosition.BOTTOM:
                                 Log.d(TAG, "onTapCommand: BOTTOM");
                                 if (WatchOption.CLOCK.equals(ConfigData.get().viewOption)) {
                                     getActionComplicationOnTap(ComplicationPosition.BOTTOM);
                                 }
                                 break;
 
-                            case 4:
+                            case TapPosition.LEFT:
                                 Log.d(TAG, "onTapCommand: LEFT");
                                 if (WatchOption.CLOCK.equals(ConfigData.get().viewOption)) {
                                     getActionComplicationOnTap(ComplicationPosition.LEFT);
                                 }
                                 break;
-                            case 2007:
+                            case TapPosition.LOCKER:
                                 Log.d(TAG, "onTapCommand: LOCKER");
                                 // The lock can be toggled only from the clock view. invalidate
                                 // redraws the locker state at once.
@@ -275,44 +275,44 @@ public class CoreWatchFace extends WatchFace {
                                     invalidate();
                                 }
                                 break;
-                            case 2011:
+                            case TapPosition.WEATHER:
                                 Log.d(TAG, "onTapCommand: WEATHER");
                                 if (WatchOption.CLOCK.equals(ConfigData.get().viewOption)) {
                                     showForecast();
                                 }
                                 break;
-                            case 2012:
+                            case TapPosition.ALARM:
                                 Log.d(TAG, "onTapCommand: ALARM");
                                 if (WatchOption.CLOCK.equals(ConfigData.get().viewOption)) {
                                     openAlarm();
                                 }
                                 break;
-                            case 2010:
+                            case TapPosition.BACK:
                                 Log.d(TAG, "onTapCommand: BACK");
                                 // Back has no view check, so it returns to the clock from any
                                 // view.
                                 setOptionView(WatchOption.CLOCK);
                                 break;
 
-                            case 2004:
+                            case TapPosition.BOTTOM_LEFT:
                                 Log.d(TAG, "onTapCommand: BOTTOM_LEFT");
                                 if (WatchOption.CLOCK.equals(ConfigData.get().viewOption)) {
                                     playStopwatch(ComplicationPosition.BOTTOM);
                                 }
                                 break;
-                            case 2002:
+                            case TapPosition.TOP_LEFT:
                                 Log.d(TAG, "onTapCommand: TOP_LEFT");
                                 if (WatchOption.CLOCK.equals(ConfigData.get().viewOption)) {
                                     playStopwatch(ComplicationPosition.TOP);
                                 }
                                 break;
-                            case 2003:
+                            case TapPosition.BOTTOM_RIGHT:
                                 Log.d(TAG, "onTapCommand: BOTTOM_RIGHT");
                                 if (WatchOption.CLOCK.equals(ConfigData.get().viewOption)) {
                                     pauseStopwatch(ComplicationPosition.BOTTOM);
                                 }
                                 break;
-                            case 2001:
+                            case TapPosition.TOP_RIGHT:
                                 Log.d(TAG, "onTapCommand: TOP_RIGHT");
                                 if (WatchOption.CLOCK.equals(ConfigData.get().viewOption)) {
                                     pauseStopwatch(ComplicationPosition.TOP);
