@@ -211,7 +211,7 @@ public class CoreWatchFace extends WatchFace {
     @Override
     protected void onTapCommand(int tapType, int x, int y, long eventTime) {
         // 2 is a completed tap
-        if (tapType == 2) {
+        if (tapType == TAP_TYPE_TAP) {
             Log.d(TAG, "Tap X: " + x + ", Tap Y:" + y);
             for (TapPosition tapPosition : tapPositions) {
                 if (tapPosition.isTouched(x, y)) {
