@@ -56,13 +56,13 @@ public class BuiltInStepsComponent extends BaseComponent {
     protected void drawAmbientMode(Canvas canvas, Object... objects) {
         // Without full ambient nothing is drawn in ambient mode.
         if (ConfigData.get().fullAmbient) {
-            drawDate(canvas);
+            drawStepsData(canvas);
         }
     }
 
     @Override
     protected void drawInteractiveMode(Canvas canvas, Object... objects) {
-        drawDate(canvas);
+        drawStepsData(canvas);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BuiltInStepsComponent extends BaseComponent {
         titlePaint.setColor(presetColor.getTextColor());
     }
 
-    private void drawDate(Canvas canvas) {
+    private void drawStepsData(Canvas canvas) {
         ComplicationBgRender.get().drawCirclePillBackground(canvas, position, true, null);
         value.setLength(0);
         // Centers the icon on the point (x, y - 12) in both axes by subtracting half the bitmap's

@@ -53,13 +53,13 @@ public class FreeDateComponent extends BaseComponent {
         if (ConfigData.get().fullAmbient) {
             drawInteractiveMode(canvas, props);
         } else {
-            drawStepsData(canvas);
+            drawDateData(canvas);
         }
     }
 
     @Override
     protected void drawInteractiveMode(Canvas canvas, Object... props) {
-        drawStepsData(canvas);
+        drawDateData(canvas);
     }
 
 
@@ -83,7 +83,7 @@ public class FreeDateComponent extends BaseComponent {
         weekPaint.setColor(presetColor.getTextColor2());
     }
 
-    private void drawStepsData(Canvas canvas) {
+    private void drawDateData(Canvas canvas) {
         String dayOfWeek = DateUtil.getDayOfWeekShort(WatchModel.get().getCalendar());
         String month = DateUtil.getMonthShort(WatchModel.get().getCalendar());
         String dayOfMonth = DateUtil.getDayOfMonthAsString(WatchModel.get().getCalendar());

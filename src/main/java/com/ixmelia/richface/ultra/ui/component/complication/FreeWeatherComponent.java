@@ -57,13 +57,13 @@ public class FreeWeatherComponent extends BaseComponent{
         if (ConfigData.get().fullAmbient) {
             drawInteractiveMode(canvas, props);
         } else {
-            drawStepsData(canvas);
+            drawWeatherData(canvas);
         }
     }
 
     @Override
     protected void drawInteractiveMode(Canvas canvas, Object... props) {
-        drawStepsData(canvas);
+        drawWeatherData(canvas);
     }
 
 
@@ -85,7 +85,7 @@ public class FreeWeatherComponent extends BaseComponent{
     }
 
 
-    private void drawStepsData(Canvas canvas) {
+    private void drawWeatherData(Canvas canvas) {
         CurrentWeatherData weatherData = ConfigData.get().currentWeatherData;
         // Writes the configured unit into the shared currentWeatherData on every draw before the
         // temperature is read. That object must be non-null here.
