@@ -618,9 +618,9 @@ public class CoreWatchFace extends WatchFace {
     private ComplicationComponent findComponentByPosition(ComplicationPosition pos) {
         for (Component component : components) {
             if (component instanceof ComplicationComponent) {
-                ComplicationComponent materialComponent = ((ComplicationComponent) component);
-                if (materialComponent.getComplicationPosition().equals(pos)) {
-                    return materialComponent;
+                ComplicationComponent complicationComponent = ((ComplicationComponent) component);
+                if (complicationComponent.getComplicationPosition().equals(pos)) {
+                    return complicationComponent;
                 }
             }
         }

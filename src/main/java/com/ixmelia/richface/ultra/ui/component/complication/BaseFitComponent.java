@@ -55,8 +55,8 @@ public abstract class BaseFitComponent extends BaseComponent {
     @Retention(RetentionPolicy.SOURCE)
     public @interface RangeViewType {}
 
-    public BaseFitComponent(Context context, ComplicationPosition componentName) {
-        super(context, componentName);
+    public BaseFitComponent(Context context, ComplicationPosition complicationPosition) {
+        super(context, complicationPosition);
         sbValue = new StringBuilder();
     }
 
@@ -149,15 +149,15 @@ public abstract class BaseFitComponent extends BaseComponent {
 
         // Percentage of goal in float: value 30 with goal 120 gives 25. Anything above 100 is
         // clamped, including a positive value over a zero goal.
-        float angle = (value / goal) * 100;
-        angle = angle > 100 ? 100 : angle;
+        float percent = (value / goal) * 100;
+        percent = percent > 100 ? 100 : percent;
 
         switch (currentType) {
             case LINE:
                 drawProgressAsLine(canvas, progressGoalsPaint, progressValuePaint, position, value, goal);
                 break;
             case IMAGE:
-                drawProgressImages(canvas, progressValuePaint, position.getX(), position.getY(), angle);
+                drawProgressImages(canvas, progressValuePaint, position.getX(), position.getY(), percent);
                 break;
             case ARC:
                 drawArcProgressBar(canvas, mRectPosition, circlePaint, getScaledSize(position.getX()), getScaledSize(position.getY()), value, goal);

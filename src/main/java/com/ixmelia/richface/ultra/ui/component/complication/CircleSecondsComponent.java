@@ -22,8 +22,8 @@ public class CircleSecondsComponent extends BaseComponent {
     private Paint secondsPaint;
     private RectF rect;
 
-    public CircleSecondsComponent(Context context, ComplicationPosition componentName) {
-        super(context, componentName);
+    public CircleSecondsComponent(Context context, ComplicationPosition complicationPosition) {
+        super(context, complicationPosition);
     }
 
     @Override

@@ -82,8 +82,8 @@ public class ComplicationComponent extends BaseComponent {
         String complicationName = ComplicationConstants.getInstance().getComplicationTypeName(context, complicationPositionType.getKeyValue());
         // This flag is true when a name is stored and it equals the name just read. The child is
         // rebuilt when none exists or the names differ.
-        boolean hasTypeChanged = !TextUtils.isEmpty(complicationTypeEnumName) && complicationTypeEnumName.equals(complicationName);
-        if (selectedComponent == null || !hasTypeChanged) {
+        boolean typeUnchanged = !TextUtils.isEmpty(complicationTypeEnumName) && complicationTypeEnumName.equals(complicationName);
+        if (selectedComponent == null || !typeUnchanged) {
             ComplicationType complicationType = ComplicationType.getComplicationByName(complicationName);
             selectedComponent = ComplicationUtil.createComplicationComponent(context, complicationType, complicationPosition, complicationPositionType);
             complicationTypeEnumName = complicationName;

@@ -26,7 +26,7 @@ public class PhoneBatteryComponent extends BaseComponent {
 
 	private Bitmap batteryIndicator;
 	private Paint batteryPaint;
-	private Position watchBatteryPosition;
+	private Position phoneBatteryPosition;
 	private StringBuilder batteryValue = new StringBuilder();
 
 	private Paint colorIconPaint;
@@ -54,7 +54,7 @@ public class PhoneBatteryComponent extends BaseComponent {
 		colorIconPaintOpacity = new Paint();
 		colorIconPaintOpacity.setAntiAlias(true);
 
-		watchBatteryPosition = PositionUtil.getInstance().getPosition("batteryPhone");
+		phoneBatteryPosition = PositionUtil.getInstance().getPosition("batteryPhone");
 		batteryIndicator = ImageUtil.get().getBitmap("phone_battery_images", 0);
 		batteryPaint = new Paint();
 
@@ -99,12 +99,12 @@ public class PhoneBatteryComponent extends BaseComponent {
 
 		batteryValue.setLength(0);
 
-		drawBitmapNoScale(canvas, batteryIndicator, getScaledSize(watchBatteryPosition.getX()), getScaledSize(watchBatteryPosition.getY()), colorPaint);
+		drawBitmapNoScale(canvas, batteryIndicator, getScaledSize(phoneBatteryPosition.getX()), getScaledSize(phoneBatteryPosition.getY()), colorPaint);
 
 		batteryValue.append(level).append("%");
 
 		// Text x is the scaled (x + 10) plus the icon's pixel width, so the text starts after the
 		// icon. For example, scaled 110 plus a 30 px icon gives 140.
-		drawText(canvas, batteryPaint, batteryValue.toString(), getScaledSize(watchBatteryPosition.getX() + 10) + batteryIndicator.getWidth(), getScaledSize(watchBatteryPosition.getY() + 25));
+		drawText(canvas, batteryPaint, batteryValue.toString(), getScaledSize(phoneBatteryPosition.getX() + 10) + batteryIndicator.getWidth(), getScaledSize(phoneBatteryPosition.getY() + 25));
 	}
 }

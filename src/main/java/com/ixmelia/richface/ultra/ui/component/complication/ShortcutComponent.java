@@ -17,7 +17,7 @@ import com.ixmelia.richface.ultra.util.ImageUtil;
  */
 public class ShortcutComponent extends BaseComponent {
 
-    private Paint lockerPaint;
+    private Paint iconPaint;
     private Bitmap iconImage;
     private Position position;
 	private ComplicationType complicationType;
@@ -32,10 +32,10 @@ public class ShortcutComponent extends BaseComponent {
     @Override
     public void initComponent(Position position) {
         this.position = position;
-        lockerPaint = new Paint();
-        lockerPaint.setAntiAlias(true);
-        lockerPaint.setDither(true);
-        lockerPaint.setFilterBitmap(true);
+        iconPaint = new Paint();
+        iconPaint.setAntiAlias(true);
+        iconPaint.setDither(true);
+        iconPaint.setFilterBitmap(true);
 
         // Index 0 is the starting icon and stays in place for a type not matched in the switch.
         iconImage = ImageUtil.get().getBitmap("placeholder_small_images", 0);
@@ -90,7 +90,7 @@ public class ShortcutComponent extends BaseComponent {
 
         // Subtracting half the bitmap size centers the icon on the scaled point. For example, a 40
         // px icon at scaled x 100 starts at 80.
-        drawBitmapNoScale(canvas, iconImage, getScaledSize(position.getX()) - iconImage.getWidth() * 0.5f, getScaledSize(position.getY()) - iconImage.getHeight() * 0.5f, lockerPaint);
+        drawBitmapNoScale(canvas, iconImage, getScaledSize(position.getX()) - iconImage.getWidth() * 0.5f, getScaledSize(position.getY()) - iconImage.getHeight() * 0.5f, iconPaint);
 
     }
 

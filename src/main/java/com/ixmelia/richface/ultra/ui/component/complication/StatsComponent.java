@@ -30,8 +30,8 @@ public class StatsComponent extends BaseComponent {
     }
 
     @Override
-    public void initComponent(Position statsComponent) {
-        this.statsPosition = statsComponent;
+    public void initComponent(Position position) {
+        this.statsPosition = position;
 
         complicationBgPaint = new Paint();
         complicationBgPaint.setAntiAlias(true);
