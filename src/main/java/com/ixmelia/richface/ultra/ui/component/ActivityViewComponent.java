@@ -62,7 +62,7 @@ public class ActivityViewComponent extends BaseComponent {
             canvas.save();
             // Shifts left by half the text width so the text is horizontally centred on
             // getCenterX().
-            canvas.translate(-(getHalfTextLength(noValuePaint, noValueText.toString())) -0, 0);
+            canvas.translate(-getHalfTextLength(noValuePaint, noValueText.toString()), 0);
             canvas.drawText(noValueText.toString(), WatchModel.get().getCenterX(), WatchModel.get().getCenterY(), noValuePaint);
             canvas.restore();
         } else {

@@ -28,8 +28,8 @@ public class BarChartView {
     /**
      * These text offsets are in raw pixels and do not change with scale.
      */
-    int offsetValue = (int) (1f * 10);
-    int offsetLegend = (int) (1f * 20);
+    int offsetValue = 10;
+    int offsetLegend = 20;
     private boolean useDecimals = false;
     private Typeface typeface;
 

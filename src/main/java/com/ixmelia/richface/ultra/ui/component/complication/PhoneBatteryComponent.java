@@ -45,8 +45,7 @@ public class PhoneBatteryComponent extends BaseComponent {
 		colorPaint = new Paint();
 		colorPaint.setTypeface(defaultBoldTypeface);
 		colorPaint.setAntiAlias(true);
-		// -1 is the int value of opaque white (0xFFFFFFFF).
-		colorPaint.setColor(-1);
+		colorPaint.setColor(Color.WHITE);
 
 		colorIconPaint = new Paint();
 		colorIconPaint.setAntiAlias(true);

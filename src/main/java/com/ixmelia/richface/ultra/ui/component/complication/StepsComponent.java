@@ -46,9 +46,8 @@ public class StepsComponent extends BaseFitComponent {
 
 	@Override
 	protected void setValue(float value) {
-		// intValue truncates toward zero, e.g. 1234.9 → 1234.
-		int val = Float.valueOf(value).intValue();
-		sbValue.append(val);
+		// The int cast truncates toward zero, e.g. 1234.9 → 1234.
+		sbValue.append((int) value);
 	}
 
 	@Override

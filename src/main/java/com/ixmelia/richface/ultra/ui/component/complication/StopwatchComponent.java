@@ -101,12 +101,10 @@ public class StopwatchComponent extends BaseComponent {
 	}
 
 	private void drawStopwatchData(Canvas canvas) {
-		Bitmap stopWatchBitmap = resetBitmap;
-
         // The size is reset here because it is raised to 50 later in the same frame.
         stopwatchPaint.setTextSize(getScaledSize(20));
 
-        drawBitmapNoScale(canvas, stopWatchBitmap, (getScaledSize(stopwatchPosition.getX())) - (stopWatchBitmap.getWidth() * 0.5f), getScaledSize(stopwatchPosition.getY() + 18), stopwatchPaint);
+        drawBitmapNoScale(canvas, resetBitmap, (getScaledSize(stopwatchPosition.getX())) - (resetBitmap.getWidth() * 0.5f), getScaledSize(stopwatchPosition.getY() + 18), stopwatchPaint);
 
         // Label offsets of -120 and +60 are applied before scaling.
         drawText(canvas, stopwatchPaintTitle, "PLAY", getScaledSize(stopwatchPosition.getX() -120), getScaledSize(stopwatchPosition.getY() + 40));
@@ -149,7 +147,7 @@ public class StopwatchComponent extends BaseComponent {
             sbValue.append(":").append(milliseconds);
         }
 
-        drawTextInCenterHorizontal(canvas, stopwatchPaint, sbValue.toString(), -getScaledSize(0), stopwatchPosition.getY() + 10);
+        drawTextInCenterHorizontal(canvas, stopwatchPaint, sbValue.toString(), 0, stopwatchPosition.getY() + 10);
 	}
 
     public void stopOrPlay(){
