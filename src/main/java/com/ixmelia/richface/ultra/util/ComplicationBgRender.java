@@ -29,11 +29,11 @@ public class ComplicationBgRender {
      * same image.
      */
     private ComplicationBgRender() {
-        circleBackground = ImageUtil.get().getBitmap("complication_images", 0);
-        circleAmbientBackground = ImageUtil.get().getBitmap("complication_images", 0);
+        circleBackground = ImageUtil.get().getBitmap(ImageUtil.COMPLICATION_IMAGES, 0);
+        circleAmbientBackground = ImageUtil.get().getBitmap(ImageUtil.COMPLICATION_IMAGES, 0);
 
-        pillBackground = ImageUtil.get().getBitmap("complication_images", 0);
-        pillAmbientBackground = ImageUtil.get().getBitmap("complication_images", 0);
+        pillBackground = ImageUtil.get().getBitmap(ImageUtil.COMPLICATION_IMAGES, 0);
+        pillAmbientBackground = ImageUtil.get().getBitmap(ImageUtil.COMPLICATION_IMAGES, 0);
 
         bgdPaint.setAntiAlias(true);
 
