@@ -14,7 +14,7 @@ public class WearDeviceUtil {
      */
     public static boolean isPlayStoreOnPhone(Context context){
         // 1 - play store available on phone
-        return PlayStoreAvailability.getPlayStoreAvailabilityOnPhone(context) == 1;
+        return PlayStoreAvailability.getPlayStoreAvailabilityOnPhone(context) == PlayStoreAvailability.PLAY_STORE_ON_PHONE_AVAILABLE;
     }
 
     /**
