@@ -31,7 +31,7 @@ public class PermissionActivity extends Activity {
         Log.d(TAG, "onClickEnablePermission()");
         // From API 29, activity recognition and body sensors are requested along with fine
         // location, all under one request code.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ActivityCompat.requestPermissions(
                     this,
                     new String[]{
