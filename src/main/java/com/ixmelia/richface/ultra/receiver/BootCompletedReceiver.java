@@ -17,12 +17,12 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
         // battery updates, and any other action does nothing.
         if (action != null) {
             switch (action) {
-                case "android.intent.action.BATTERY_CHANGED":
-                case "android.intent.action.BATTERY_LOW":
-                case "android.intent.action.BOOT_COMPLETED":
+                case Intent.ACTION_BATTERY_CHANGED:
+                case Intent.ACTION_BATTERY_LOW:
+                case Intent.ACTION_BOOT_COMPLETED:
                 case "android.intent.action.QUICKBOOT_POWERON":
-                case "android.intent.action.ACTION_POWER_CONNECTED":
-                case "android.intent.action.ACTION_POWER_DISCONNECTED":
+                case Intent.ACTION_POWER_CONNECTED:
+                case Intent.ACTION_POWER_DISCONNECTED:
                     BatteryUpdates.start(context);
                     break;
             }
