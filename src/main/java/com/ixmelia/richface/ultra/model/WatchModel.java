@@ -78,8 +78,8 @@ public class WatchModel {
         return PositionUtil.getInstance().getPosition(id);
     }
 
-    public Bitmap getImage(String imageId, int weatherCode){
-        return ImageUtil.get().getBitmap(imageId, weatherCode);
+    public Bitmap getImage(String imageId, int index){
+        return ImageUtil.get().getBitmap(imageId, index);
     }
 
     /**
