@@ -100,9 +100,9 @@ public abstract class BaseSettingsWearableActivity extends Activity implements S
     /**
      * Changes the caller's list by inserting the header at index 0, so the list must support add.
      */
-    protected void setSettingsItems(List<SettingsItem> settingSettingsItems) {
-        settingSettingsItems.add(0, new SimpleSettingsItem(R.drawable.ic_settings, getHeaderTitle()));
-        adapter.addAll(settingSettingsItems);
+    protected void setSettingsItems(List<SettingsItem> settingsItems) {
+        settingsItems.add(0, new SimpleSettingsItem(R.drawable.ic_settings, getHeaderTitle()));
+        adapter.addAll(settingsItems);
     }
 
     /**
