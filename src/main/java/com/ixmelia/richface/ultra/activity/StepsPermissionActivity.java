@@ -19,7 +19,7 @@ import com.ixmelia.richface.ultra.R;
 public class StepsPermissionActivity extends Activity {
 
 	private static final String TAG = "BodySensorPermActivity";
-	private static final int PERMISSION_REQUEST_READ_BODY_SENSOR = 100001;
+	private static final int PERMISSION_REQUEST_ACTIVITY_RECOGNITION = 100001;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class StepsPermissionActivity extends Activity {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			ActivityCompat.requestPermissions(this,
 					new String[]{Manifest.permission.ACTIVITY_RECOGNITION},
-					PERMISSION_REQUEST_READ_BODY_SENSOR);
+					PERMISSION_REQUEST_ACTIVITY_RECOGNITION);
 		}
 		else {
 			// Nothing to request below API 29
@@ -42,7 +42,7 @@ public class StepsPermissionActivity extends Activity {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		Log.d(TAG, "onRequestPermissionsResult()");
 
-		if (requestCode == PERMISSION_REQUEST_READ_BODY_SENSOR) {
+		if (requestCode == PERMISSION_REQUEST_ACTIVITY_RECOGNITION) {
 			// Finishes only when exactly one result is granted. On a denial or an empty result the
 			// activity stays open.
 			if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
