@@ -28,7 +28,7 @@ class WearSender @Inject constructor(private val context: Context) {
             // alone is the request and the payload is empty.
             nodes.forEach { node ->
                 Wearable.getMessageClient(sender.context)
-                    .sendMessage(node.id, "/battery_request", ByteArray(0))
+                    .sendMessage(node.id, WearDataPath.PATH_BATTERY_REQUEST, ByteArray(0))
                     .addOnSuccessListener { Log.d(TAG, "battery request sent to ${node.displayName}") }
                     .addOnFailureListener { e -> Log.w(TAG, "battery request send failed to ${node.displayName}", e) }
             }
@@ -52,9 +52,9 @@ class WearSender @Inject constructor(private val context: Context) {
         Log.d(TAG, "sendBatteryData: $batteryData")
         // The Data Layer only notifies listeners when an item changes. The timestamp makes
         // repeated identical readings still deliver.
-        PutDataMapRequest.create("/battery_data").apply {
-            dataMap.putInt("battery_level", batteryData.batteryLevel)
-            dataMap.putBoolean("battery_is_charging", batteryData.isCharging)
+        PutDataMapRequest.create(WearDataPath.PATH_BATTERY_DATA).apply {
+            dataMap.putInt(WearDataPath.KEY_BATTERY_LEVEL, batteryData.batteryLevel)
+            dataMap.putBoolean(WearDataPath.KEY_BATTERY_IS_CHARGING, batteryData.isCharging)
             dataMap.putLong(KEY_TIMESTAMP, System.currentTimeMillis())
         }.asPutDataRequest().setUrgent()
             .let { request ->
