@@ -1,14 +1,10 @@
 package watch.richface.wear.marketplace.shared.data.service;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 /** Constants for communication between wearable and mobile device */
-@StabilityInferred(parameters = 1)
 public final class WearDataPath {
     private WearDataPath() {
     }
 
-    public static final int $stable = 0;
     /**
      * Both devices must use these exact strings. Changing one on only one side breaks the
      * exchange.
