@@ -190,7 +190,7 @@ class MainViewModel @Inject constructor(
         // task, and checkNotNull turns a null result into an IllegalStateException, caught here.
         try {
             checkNotNull(
-                registry.messageClient.sendRequest(node?.id ?: "", "/request/userdata", null)
+                registry.messageClient.sendRequest(node?.id ?: "", ConstantUtil.REQUEST_USER_DATA_PATH, null)
             ).addOnFailureListener { e -> Log.e("MainViewModel", "Failed to request node data: ${e.message}", e) }
         } catch (e: Exception) {
             Log.e("MainViewModel", "Failed to request node data: ${e.message}", e)
