@@ -14,6 +14,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.google.android.gms.wearable.DataMap;
+import com.ixmelia.richface.shared.settings.ConstantsDataUtil;
 import com.ixmelia.richface.shared.util.Sender;
 
 import java.util.concurrent.TimeUnit;
@@ -58,7 +59,7 @@ public class BatteryStatusService extends Worker {
     // A fresh timestamp makes each map differ from the previous one even when the level has not
     // changed.
     dataMap.putLong("dateTime", System.currentTimeMillis());
-    dataMap.putInt("KEY_PHONE_BATTERY_LEVEL", level);
+    dataMap.putInt(ConstantsDataUtil.KEY_PHONE_BATTERY_LEVEL, level);
     Sender.sendDataMap(context, dataMap);
   }
 
