@@ -29,7 +29,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -74,13 +73,6 @@ public final class MainActivity extends Hilt_MainActivity {
         EdgeToEdge.enable(this);
         ComponentActivityKt.setContent(this, null, MainScreenKt.mainContent(this, viewModel.getValue()));
         IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-        // The receiver must already be injected by this point. If it is still null, the
-        // uninitialized-property check throws and onCreate ends here.
-        BatteryLevelBroadcastReceiver batteryReceiver = this.batteryReceiver;
-        if (batteryReceiver == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("batteryReceiver");
-            throw null;
-        }
         registerReceiver(batteryReceiver, filter);
         // The job runs on the main dispatcher and is stored so that onDestroy can cancel it.
         this.syncJob =
