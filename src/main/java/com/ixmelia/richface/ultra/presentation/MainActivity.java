@@ -57,14 +57,13 @@ public final class MainActivity extends Hilt_MainActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The splash screen (the platform one on API 31 and later, the compat one before) is
         // installed before the base onCreate runs.
-        int sdkInt = Build.VERSION.SDK_INT;
         SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
         BatteryUpdates.start(this);
         MobileAds.initialize(this);
         // The permission prompt is launched only on API 33 and later, and only when the check
         // reports it is not yet granted.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && sdkInt >= 33) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.permissionLauncher.launch(
                     "android.permission.POST_NOTIFICATIONS",
                     null
@@ -99,9 +98,7 @@ public final class MainActivity extends Hilt_MainActivity {
     public final void onResume() {
         super.onResume();
         // The view model is created on first access. Every resume fetches the connected nodes.
-        MainViewModel vm = viewModel.getValue();
-
-        vm.fetchConnectedNodes(false);
+        viewModel.getValue().fetchConnectedNodes(false);
     }
 
     public final void initData() {
