@@ -6,13 +6,12 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
-import unnamed.ByteStringChecks;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
 import unnamed.Failures;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
 
 /**
  * A proto containing the activity config.
@@ -122,7 +121,7 @@ public final class ActivityConfig extends GeneratedMessageLite<ActivityConfig, A
   }
 
   private void setClassFullNameBytes(ByteString value) {
-    ByteStringChecks.checkByteStringIsUtf8(value);
+    AbstractMessageLite.checkByteStringIsUtf8(value);
     this.classFullName_ = value.toStringUtf8();
   }
 
@@ -148,7 +147,7 @@ public final class ActivityConfig extends GeneratedMessageLite<ActivityConfig, A
           synchronized (ActivityConfig.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

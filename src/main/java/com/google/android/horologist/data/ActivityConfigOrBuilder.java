@@ -1,8 +1,8 @@
 package com.google.android.horologist.data;
 
-import unnamed.ByteString;
-import unnamed.MessageLite;
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface ActivityConfigOrBuilder extends MessageLiteOrBuilder {
 

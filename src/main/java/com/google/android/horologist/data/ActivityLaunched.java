@@ -7,13 +7,11 @@ import com.google.protobuf.Timestamp;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import unnamed.Failures;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.TimestampBuilder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
 
 /**
  * A proto containing whether the activity was launched once.
@@ -72,7 +70,7 @@ public final class ActivityLaunched extends GeneratedMessageLite<ActivityLaunche
     value.getClass();
     Timestamp current = this.timestamp_;
     if (current != null && current != Timestamp.getDefaultInstance()) {
-      current = (Timestamp) ((TimestampBuilder) Timestamp.newBuilder(this.timestamp_)
+      current = (Timestamp) ((Timestamp.Builder) Timestamp.newBuilder(this.timestamp_)
           .mergeFrom(value))
           .buildPartial();
     } else {
@@ -184,7 +182,7 @@ public final class ActivityLaunched extends GeneratedMessageLite<ActivityLaunche
           synchronized (ActivityLaunched.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -272,7 +270,7 @@ public final class ActivityLaunched extends GeneratedMessageLite<ActivityLaunche
       return this;
     }
 
-    public ActivityLaunched.Builder setTimestamp(TimestampBuilder builderForValue) {
+    public ActivityLaunched.Builder setTimestamp(Timestamp.Builder builderForValue) {
       this.copyOnWrite();
       ActivityLaunched.setTimestampOf((ActivityLaunched) this.instance, (Timestamp) builderForValue.build());
       return this;

@@ -2,8 +2,8 @@ package com.google.android.horologist.data;
 
 import com.google.protobuf.Timestamp;
 
-import unnamed.MessageLite;
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by both the message and its Builder, so read-only helpers take either.

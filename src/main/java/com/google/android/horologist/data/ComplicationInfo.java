@@ -7,14 +7,12 @@ import com.google.protobuf.Timestamp;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.AbstractMessageLite;
-import unnamed.ByteString;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import unnamed.Checks;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceBasedParser;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.TimestampBuilder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
 
 public final class ComplicationInfo extends GeneratedMessageLite implements ComplicationInfoOrBuilder {
     private static final ComplicationInfo DEFAULT_INSTANCE;
@@ -85,7 +83,7 @@ public final class ComplicationInfo extends GeneratedMessageLite implements Comp
         if (timestamp2 == null || timestamp2 == Timestamp.getDefaultInstance()) {
             this.timestamp_ = timestamp;
         } else {
-            this.timestamp_ = (Timestamp) ((TimestampBuilder) Timestamp.newBuilder(this.timestamp_).mergeFrom(timestamp)).buildPartial();
+            this.timestamp_ = (Timestamp) ((Timestamp.Builder) Timestamp.newBuilder(this.timestamp_).mergeFrom(timestamp)).buildPartial();
         }
         this.bitField0_ |= 1;
     }
@@ -365,7 +363,7 @@ public final class ComplicationInfo extends GeneratedMessageLite implements Comp
             return this;
         }
 
-        public Builder setTimestamp(TimestampBuilder builderForValue) {
+        public Builder setTimestamp(Timestamp.Builder builderForValue) {
             copyOnWrite();
             ComplicationInfo.setTimestampOf((ComplicationInfo) instance, (Timestamp) builderForValue.build());
             return this;

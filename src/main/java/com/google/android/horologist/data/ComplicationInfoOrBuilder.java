@@ -2,15 +2,15 @@ package com.google.android.horologist.data;
 
 import com.google.protobuf.Timestamp;
 
-import unnamed.ByteString;
-import unnamed.MessageLite;
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared by message and builder alike.
  */
 public interface ComplicationInfoOrBuilder extends MessageLiteOrBuilder {
-    @Override // unnamed.MessageLiteOrBuilder
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     MessageLite getDefaultInstanceForType();
 
     int getInstanceId();
@@ -30,6 +30,6 @@ public interface ComplicationInfoOrBuilder extends MessageLiteOrBuilder {
      */
     boolean hasTimestamp();
 
-    @Override // unnamed.MessageLiteOrBuilder
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     boolean isInitialized();
 }

@@ -6,13 +6,11 @@ import com.google.protobuf.Timestamp;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import unnamed.Exceptions;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.TimestampBuilder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
 
 public  final class UsageInfo extends GeneratedMessageLite<UsageInfo, UsageInfo.Builder> implements com.google.android.horologist.data.UsageInfoOrBuilder {
   private UsageInfo() {
@@ -91,7 +89,7 @@ public  final class UsageInfo extends GeneratedMessageLite<UsageInfo, UsageInfo.
   if (timestamp_ != null &&
         timestamp_ != com.google.protobuf.Timestamp.getDefaultInstance()) {
       timestamp_ =
-        (Timestamp) ((TimestampBuilder) com.google.protobuf.Timestamp.newBuilder(timestamp_).mergeFrom(value)).buildPartial();
+        (Timestamp) ((Timestamp.Builder) com.google.protobuf.Timestamp.newBuilder(timestamp_).mergeFrom(value)).buildPartial();
     } else {
       timestamp_ = value;
     }
@@ -256,7 +254,7 @@ public  final class UsageInfo extends GeneratedMessageLite<UsageInfo, UsageInfo.
      * <code>.google.protobuf.Timestamp timestamp = 2;</code>
      */
     public Builder setTimestamp(
-        TimestampBuilder builderForValue) {
+        Timestamp.Builder builderForValue) {
       copyOnWrite();
       instance.setTimestamp((Timestamp) builderForValue.build());
       return this;

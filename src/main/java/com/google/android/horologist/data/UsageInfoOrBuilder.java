@@ -1,7 +1,7 @@
 package com.google.android.horologist.data;
 
-import unnamed.MessageLite;
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view shared by UsageInfo and its Builder, so helpers such as getTimestampOrNull accept

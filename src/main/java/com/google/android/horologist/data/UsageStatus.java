@@ -1,8 +1,8 @@
 package com.google.android.horologist.data;
 
-import unnamed.EnumLite;
-import unnamed.EnumLiteMap;
-import unnamed.EnumVerifier;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
 import unnamed.Exceptions;
 
 public enum UsageStatus
