@@ -2,7 +2,7 @@ package com.google.android.horologist.data;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps an ActivityConfig.Builder so a block can set fields by name and then produce the finished
@@ -17,7 +17,7 @@ public final class ActivityConfigKt {
   public static final class Dsl {
 
     public static final ActivityConfigKt.Dsl.Companion Companion = new ActivityConfigKt.Dsl.Companion(
-        (ConstructorMarker) null);
+        (DefaultConstructorMarker) null);
     private final ActivityConfig.Builder _builder;
 
     /**
@@ -53,7 +53,7 @@ public final class ActivityConfigKt {
       this._builder = builder;
     }
 
-    public Dsl(ActivityConfig.Builder builder, ConstructorMarker marker) {
+    public Dsl(ActivityConfig.Builder builder, DefaultConstructorMarker marker) {
       this(builder);
     }
 
@@ -61,7 +61,7 @@ public final class ActivityConfigKt {
 
       private Companion() {}
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
         this();
       }
 
@@ -70,7 +70,7 @@ public final class ActivityConfigKt {
        */
       public final ActivityConfigKt.Dsl _create(ActivityConfig.Builder builder) {
         builder.getClass();
-        return new ActivityConfigKt.Dsl(builder, (ConstructorMarker) null);
+        return new ActivityConfigKt.Dsl(builder, (DefaultConstructorMarker) null);
       }
     }
   }

@@ -2,7 +2,7 @@ package com.google.android.horologist.data;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ActivityConfigKtKt {
 

@@ -3,7 +3,7 @@ package com.google.android.horologist.data;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Timestamp;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ActivityLaunchedKt {
 
@@ -17,7 +17,7 @@ public final class ActivityLaunchedKt {
    */
   public static final class Dsl {
 
-    public static final ActivityLaunchedKt.Dsl.Companion Companion = new ActivityLaunchedKt.Dsl.Companion((ConstructorMarker) null);
+    public static final ActivityLaunchedKt.Dsl.Companion Companion = new ActivityLaunchedKt.Dsl.Companion((DefaultConstructorMarker) null);
     private final ActivityLaunched.Builder _builder;
 
     public final ActivityLaunched _build() {
@@ -80,7 +80,7 @@ public final class ActivityLaunchedKt {
       this._builder = builder;
     }
 
-    public Dsl(ActivityLaunched.Builder builder, ConstructorMarker marker) {
+    public Dsl(ActivityLaunched.Builder builder, DefaultConstructorMarker marker) {
       this(builder);
     }
 
@@ -88,13 +88,13 @@ public final class ActivityLaunchedKt {
 
       private Companion() {}
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
         this();
       }
 
       public final ActivityLaunchedKt.Dsl _create(ActivityLaunched.Builder builder) {
         builder.getClass();
-        return new ActivityLaunchedKt.Dsl(builder, (ConstructorMarker) null);
+        return new ActivityLaunchedKt.Dsl(builder, (DefaultConstructorMarker) null);
       }
     }
   }

@@ -2,7 +2,7 @@ package com.google.android.horologist.data;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Helpers that build or copy a CompanionConfig by running a block against a builder wrapper.

@@ -3,7 +3,7 @@ package com.google.android.horologist.data;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Timestamp;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ComplicationInfoKt {
     public static final ComplicationInfoKt INSTANCE = new ComplicationInfoKt();

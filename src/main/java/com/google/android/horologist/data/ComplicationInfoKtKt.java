@@ -3,7 +3,7 @@ package com.google.android.horologist.data;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Timestamp;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ComplicationInfoKtKt {
     /**

@@ -1,6 +1,6 @@
 package com.google.android.horologist.data;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UsageInfoKt {
   public static final UsageInfoKt INSTANCE = new UsageInfoKt();
