@@ -26,6 +26,6 @@ public enum WeatherProviders {
      * An unknown or missing name gives OPEN_WEATHER_MAP, the default.
      */
     public static WeatherProviders getProviderTimeByName(String name) {
-        return YR.name().equals(name) ? YR : OPEN_WEATHER_MAP;
+        return EnumNames.byName(WeatherProviders.class, name, OPEN_WEATHER_MAP);
     }
 }
