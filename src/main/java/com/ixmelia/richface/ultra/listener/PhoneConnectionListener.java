@@ -9,6 +9,7 @@ import com.ixmelia.richface.ultra.work.TileDataSyncServiceKt;
 import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import watch.richface.wear.marketplace.shared.data.service.WearDataPath;
 import watch.richface.wear.marketplace.shared.data.service.WearSender;
 
 @AndroidEntryPoint(WearableListenerService.class)
@@ -23,7 +24,7 @@ public final class PhoneConnectionListener extends Hilt_PhoneConnectionListener 
         Log.d("PhoneConnListService", "onMessageReceived: Receiving message from wear.");
         // A reply is sent only for the "/battery_request" path. Every other message is logged and
         // ignored.
-        if ("/battery_request".equals(messageEvent.getPath())) {
+        if (WearDataPath.PATH_BATTERY_REQUEST.equals(messageEvent.getPath())) {
             wearSender.sendBatteryData(TileDataSyncServiceKt.getBatteryData(this));
         }
     }
